@@ -1,0 +1,17 @@
+package fr.jaldevik.arkademy.data.local
+
+import unnamed.EpochClock
+
+/**
+ * Defaults are evaluated per construction, so createdAt reads the system clock anew each time.
+ */
+data class PendingGameScoreEntity(
+    val clientId: String,
+    val gameCode: String,
+    val score: Int,
+    val total: Int,
+    val timeSeconds: Int? = null,
+    val createdAt: Long = EpochClock.system.now().toEpochMillis(),
+    val tab: String? = null,
+    val answersJson: String = "[]"
+)

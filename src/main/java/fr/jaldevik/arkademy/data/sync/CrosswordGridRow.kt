@@ -1,0 +1,23 @@
+package fr.jaldevik.arkademy.data.sync
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import unnamed.ea1
+
+/**
+ * Every field lacks a default, so decoding fails whenever a key like cell_numbers or sort_order is
+ * absent.
+ */
+@Serializable
+internal data class CrosswordGridRow(
+    val id: String,
+    val level: String,
+    val title: String,
+    val rows: Int,
+    val cols: Int,
+    val grid: List<String>,
+    @SerialName("cell_numbers") val cellNumbers: ea1,
+    val across: ea1,
+    val down: ea1,
+    @SerialName("sort_order") val sortOrder: Int,
+)

@@ -1,0 +1,16 @@
+package fr.jaldevik.arkademy.data.sync
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import unnamed.ea1
+
+/**
+ * Only level may be missing; id, subject_code and groups are required.
+ */
+@Serializable
+data class SyntaxSentenceRow(
+    val id: Long,
+    @SerialName("subject_code") val subjectCode: String,
+    val level: String? = null,
+    val groups: ea1,
+)

@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class AccessibilityAction {
+    public final Named action;
+    public final String label;
+
+    public AccessibilityAction(String str, Named named) {
+        this.label = str;
+        this.action = named;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AccessibilityAction)) {
+            return false;
+        }
+        AccessibilityAction accessibilityAction = (AccessibilityAction) obj;
+        // Both fields are compared, and either may be null. The class is final, so the instanceof
+        // check keeps equals symmetric.
+        if (m81.m(this.label, accessibilityAction.label) && m81.m(this.action, accessibilityAction.action)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        String str = this.label;
+        // A null field adds 0. For example a null label and a null action hash to 0, which matches
+        // the null handling in equals.
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        Named named = this.action;
+        return hashCode + (named != null ? named.hashCode() : 0);
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return "AccessibilityAction(label=" + this.label + ", action=" + this.action + ")";
+    }
+}

@@ -1,0 +1,600 @@
+package unnamed;
+
+import fr.jaldevik.arkademy.data.api.PathwayView;
+import fr.jaldevik.arkademy.data.api.ProgressResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Bundles several three-argument lambdas (composable content and callbacks); caseId selects which one runs.
+public final class ComposeLambda implements ThreeArgFunction {
+    /**
+     * Selects which lambda body invoke runs. Values 0 to 13 have their own case; any other value
+     * runs the default body.
+     */
+    public final int caseId;
+    /**
+     * Holds the single value the chosen body closes over. Each case casts it to its own type, so
+     * caseId and captured must be paired to match.
+     */
+    public final Object captured;
+
+    public ComposeLambda(int caseId, Object captured) {
+        this.caseId = caseId;
+        this.captured = captured;
+    }
+
+    /**
+     * Runs the body chosen by caseId. Most bodies return the shared unit value. Case 6 returns a
+     * Boolean, case 9 returns a new lambda, and the default returns a modifier chain.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        int caseId = this.caseId;
+        ArrangementSpec colorScheme = Palette.colorScheme;
+        UnitValue unitResult = null;
+        Factory factory = NodeFactories.EMPTY;
+        Unspecified unspecified = Unspecified.INSTANCE;
+        Sentinel sentinel = Sentinels.EMPTY;
+        boolean result = true;
+        boolean falseFlag = false;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object captured = this.captured;
+        switch (caseId) {
+            case 0: {
+                QuestionViewModel viewModel = (QuestionViewModel) captured;
+                InnerPadding innerPadding = (InnerPadding) p1;
+                ParserState composer = (ParserState) p2;
+                int changed = (Integer) p3;
+                innerPadding.getClass();
+                // Records whether innerPadding changed, but only when the caller left bits 2 and 4
+                // both clear. Bit 4 means it changed and bit 2 means it did not.
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(innerPadding) ? 4 : 2;
+                }
+                // The second argument is false only when the bits masked by 0x13 equal 18: bits 16
+                // and 2 set and bit 1 clear. If shouldExecute declines, the body is skipped
+                // through skipToGroupEnd.
+                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    ModifierChain modifier = FunctionsIcons.padding(CollectionsUtil.verticalScroll(FunctionsIcons.paddedBy(Spacings.fillSize, innerPadding), CollectionsUtil.rememberScroll(composer), true), 16.0F);
+                    ColumnPolicy columnPolicy = Backgrounds.column(colorScheme, LazyMode.centerHorizontally, composer, 48);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentLocals();
+                    ModifierChain modifier2 = CollectionsUtil.materialize(composer, modifier);
+                    MetricsHolder.companion.getClass();
+                    // Every node opened here must be closed by a matching endGroup(true), or the
+                    // group structure stops balancing.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    // The setters run in the same order in every case: policy, locals, hash, then
+                    // applyHash, then modifier.
+                    ScanRunner.set(ConfigHolder.policySetter, composer, columnPolicy);
+                    ScanRunner.set(ConfigHolder.localsSetter, composer, locals);
+                    Integer integer = hashCode;
+                    ScanRunner.set(ConfigHolder.hashSetter, composer, integer);
+                    ScanRunner.applyHash(composer);
+                    ScanRunner.set(ConfigHolder.modifierSetter, composer, modifier2);
+                    // Each branch opens a replace group with its own key, so the picker and the
+                    // question screen never share remembered slots.
+                    if ((Question) viewModel.currentQuestion.getValue() == null) {
+                        composer.startReplaceGroup(-1862661059);
+                        Difficulty value = (Difficulty) viewModel.difficulty.getValue();
+                        Object onSelect = composer.rememberedValue();
+                        // The sentinel means nothing has been remembered yet. The handler is
+                        // created once and reused on later passes.
+                        if (onSelect == sentinel) {
+                            onSelect = new ModeHandler(17, viewModel);
+                            composer.updateRememberedValue(onSelect);
+                        }
+                        CacheView cacheView = (CacheView) onSelect;
+                        Object onStart = composer.rememberedValue();
+                        if (onStart == sentinel) {
+                            LambdaDispatcher startAction = new LambdaDispatcher(1, viewModel, QuestionViewModel.class, "start",
+                                    "start(Lfr/jaldevik/arkademy/ui/games/CalculMode;)V", 0, 5);
+                            composer.updateRememberedValue(startAction);
+                            onStart = startAction;
+                        }
+                        DispatchDone.modePicker(value, cacheView, (CacheView) (Raw) onStart, composer, 390);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(-1862514119);
+                        int attempts = viewModel.attempts.value();
+                        int streak = viewModel.streak.value();
+                        Object onChangeMode = composer.rememberedValue();
+                        if (onChangeMode == sentinel) {
+                            onChangeMode = new ModeSwitch(9, viewModel);
+                            composer.updateRememberedValue(onChangeMode);
+                        }
+                        FunctionsIcons.scoreBar(attempts, streak, "Changer de mode", (ActionType) onChangeMode, composer, 3456);
+                        StyleResolver.spacer(composer, Spacings.height(unspecified, 32.0F));
+                        GeneratedQuestion value = (GeneratedQuestion) viewModel.generatedQuestion.getValue();
+                        // The empty branch still opens and closes its own group, which keeps the
+                        // group count the same whether a question exists or not.
+                        if (value == null) {
+                            composer.startReplaceGroup(-1862340613);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-1862340612);
+                            boolean loading = (Boolean) viewModel.loading.getValue();
+                            String pendingError = (String) viewModel.pendingError.getValue();
+                            // The answer callback captures the current question. It is rebuilt
+                            // when that instance changes, so it never answers a stale question.
+                            boolean questionChanged = composer.changedInstance(value);
+                            Object onAnswer = composer.rememberedValue();
+                            if (questionChanged || onAnswer == sentinel) {
+                                onAnswer = new DispatchingFunction(15, viewModel, value);
+                                composer.updateRememberedValue(onAnswer);
+                            }
+                            CacheView cacheView = (CacheView) onAnswer;
+                            Object onNext = composer.rememberedValue();
+                            if (onNext == sentinel) {
+                                DispatchLambda nextAction = new DispatchLambda(0, viewModel, QuestionViewModel.class, "next", "next()V", 0, 2);
+                                composer.updateRememberedValue(nextAction);
+                                onNext = nextAction;
+                            }
+                            DispatchDone.questionPanel(value, loading, pendingError, cacheView, (ActionType) (Raw) onNext, composer, 8);
+                            composer.endGroup(false);
+                        }
+                        composer.endGroup(false);
+                    }
+                    // This closes the node opened by startReusableNode, after both replace groups
+                    // have ended.
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                ProgressResponse response = (ProgressResponse) captured;
+                ContentScope contentScope = (ContentScope) p1;
+                ParserState composer = (ParserState) p2;
+                int changed = (Integer) p3;
+                contentScope.getClass();
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    DimensionsBase dimensionsBase = Spacings.fillWidth;
+                    RowPolicy rowPolicy = Painters.row(Palette.rowArrangement, LazyMode.top, composer, 6);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentLocals();
+                    ModifierChain modifier = CollectionsUtil.materialize(composer, dimensionsBase);
+                    MetricsHolder.companion.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ScanRunner.set(ConfigHolder.policySetter, composer, rowPolicy);
+                    ScanRunner.set(ConfigHolder.localsSetter, composer, locals);
+                    Integer integer = hashCode;
+                    ScanRunner.set(ConfigHolder.hashSetter, composer, integer);
+                    ScanRunner.applyHash(composer);
+                    ScanRunner.set(ConfigHolder.modifierSetter, composer, modifier);
+                    Stepper.statCard("\ud83c\udfc6 XP", String.valueOf(response.getXp()), Stat.xp, composer, 6);
+                    Stepper.statCard("\u2b50 Niveau", String.valueOf(response.getLevel()), Stat.level, composer, 6);
+                    // The streak card shows the day count followed by " j". For example, 5 days is
+                    // shown as "5 j".
+                    Stepper.statCard("\ud83d\udd25 S\u00e9rie", response.getStreakDays() + " j", Stat.streak, composer, 6);
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                RevisionCard card = (RevisionCard) captured;
+                CardContentScope cardScope = (CardContentScope) p1;
+                ParserState composer = (ParserState) p2;
+                int changed = (Integer) p3;
+                cardScope.getClass();
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    ModifierChain modifier = FunctionsIcons.padding(Composables.background(Spacings.fillWidth, card.icon, null, 6), 20.0F);
+                    MlType verticalAlignment = LazyMode.centerVertically;
+                    RowPolicy rowPolicy = Painters.row(new Gradient(14.0F, true, new Errors(5)), verticalAlignment, composer, 54);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentLocals();
+                    ModifierChain modifier2 = CollectionsUtil.materialize(composer, modifier);
+                    MetricsHolder.companion.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Setter setMeasure = ConfigHolder.policySetter;
+                    ScanRunner.set(setMeasure, composer, rowPolicy);
+                    Setter setDensity = ConfigHolder.localsSetter;
+                    ScanRunner.set(setDensity, composer, locals);
+                    Integer integer = hashCode;
+                    Setter setVersion = ConfigHolder.hashSetter;
+                    ScanRunner.set(setVersion, composer, integer);
+                    ScanRunner.applyHash(composer);
+                    Setter setModifier = ConfigHolder.modifierSetter;
+                    ScanRunner.set(setModifier, composer, modifier2);
+                    ModifierChain modifier3 = Spacings.size(unspecified, 48.0F);
+                    long contentColor = ColorUtil.DEFAULT;
+                    ModifierChain modifier4 = Composables.backgroundShaped(modifier3, ColorUtil.withAlpha(0.25F, contentColor), RoundedShapes.rounded(14.0F));
+                    // The box node is nested inside the row and is closed at the first
+                    // endGroup(true) below. The column that follows is a sibling of the box.
+                    StateDescriptor boxPolicy = Boxes.box(LazyMode.center, false);
+                    int boxHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap boxLocals = composer.currentLocals();
+                    ModifierChain modifier5 = CollectionsUtil.materialize(composer, modifier4);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ScanRunner.set(setMeasure, composer, boxPolicy);
+                    ScanRunner.set(setDensity, composer, boxLocals);
+                    // Strings.setHash stands in for the separate hash set and applyHash calls used
+                    // in the other nodes.
+                    Strings.setHash(boxHash, composer, setVersion, composer);
+                    ScanRunner.set(setModifier, composer, modifier5);
+                    IconView.icon(card.progress, null, Spacings.size(unspecified, 28.0F), contentColor, composer, 3504, 0);
+                    composer.endGroup(true);
+                    // A weight of 1.0 lets the text column take the row width left over after the
+                    // 48-wide icon box.
+                    WeightModifier weight = new WeightModifier(1.0F, true);
+                    ColumnPolicy columnPolicy = Backgrounds.column(colorScheme, LazyMode.start, composer, 0);
+                    int columnHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap columnLocals = composer.currentLocals();
+                    ModifierChain modifier6 = CollectionsUtil.materialize(composer, weight);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ScanRunner.set(setMeasure, composer, columnPolicy);
+                    ScanRunner.set(setDensity, composer, columnLocals);
+                    Strings.setHash(columnHash, composer, setVersion, composer);
+                    ScanRunner.set(setModifier, composer, modifier6);
+                    TypeStyle textStyle = ((StyleHolder) composer.consume(TypographyKeys.localTypography)).titleStyle;
+                    TextViews.text("Programme de r\u00e9vision", null, contentColor, 0L, Weights.strong, 0L, null, 0L, 0, false, 0, 0, textStyle, composer,
+                            1573254, 131002);
+                    StyleResolver.spacer(composer, Spacings.height(unspecified, 2.0F));
+                    String title = card.title;
+                    TypeStyle textStyle2 = ((StyleHolder) composer.consume(TypographyKeys.localTypography)).bodyStyle;
+                    TextViews.text(title, null, ColorUtil.withAlpha(0.9F, contentColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 384, 131066);
+                    composer.endGroup(true);
+                    // The two closes are in order: the first ends the column and the second ends
+                    // the outer row.
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                TableState tableState = (TableState) captured;
+                InnerPadding innerPadding = (InnerPadding) p1;
+                ParserState composer = (ParserState) p2;
+                int changed = (Integer) p3;
+                innerPadding.getClass();
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(innerPadding) ? 4 : 2;
+                }
+                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    ModifierChain modifier = FunctionsIcons.padding(FunctionsIcons.paddedBy(Spacings.fillSize, innerPadding), 16.0F);
+                    ColumnPolicy columnPolicy = Backgrounds.column(colorScheme, LazyMode.centerHorizontally, composer, 48);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentLocals();
+                    ModifierChain modifier2 = CollectionsUtil.materialize(composer, modifier);
+                    MetricsHolder.companion.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ScanRunner.set(ConfigHolder.policySetter, composer, columnPolicy);
+                    ScanRunner.set(ConfigHolder.localsSetter, composer, locals);
+                    Integer integer = hashCode;
+                    ScanRunner.set(ConfigHolder.hashSetter, composer, integer);
+                    ScanRunner.applyHash(composer);
+                    ScanRunner.set(ConfigHolder.modifierSetter, composer, modifier2);
+                    LazyCache selected = tableState.selected;
+                    LazyCache showTable = tableState.showTable;
+                    IntState multiplier = tableState.multiplier;
+                    IntState multiplicand = tableState.multiplicand;
+                    Integer value = (Integer) selected.getValue();
+                    if (value == null) {
+                        composer.startReplaceGroup(2116308604);
+                        Object onStart = composer.rememberedValue();
+                        if (onStart == sentinel) {
+                            LambdaDispatcher startAction = new LambdaDispatcher(1, tableState, TableState.class, "start", "start(I)V", 0, 19);
+                            composer.updateRememberedValue(startAction);
+                            onStart = startAction;
+                        }
+                        UiHelpers.tablePicker((CacheView) (Raw) onStart, composer, 0);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(2116392955);
+                        int minRange = tableState.minRange.value();
+                        int maxRange = tableState.maxRange.value();
+                        Object onChangeTable = composer.rememberedValue();
+                        if (onChangeTable == sentinel) {
+                            onChangeTable = new TableSelect(27, tableState);
+                            composer.updateRememberedValue(onChangeTable);
+                        }
+                        FunctionsIcons.scoreBar(minRange, maxRange, "Changer de table", (ActionType) onChangeTable, composer, 3456);
+                        StyleResolver.spacer(composer, Spacings.height(unspecified, 32.0F));
+                        String prompt = multiplicand.value() + " \u00d7 " + multiplier.value() + " = ?";
+                        long promptSize = FontSizes.sp(48);
+                        Weights weight = Weights.strong;
+                        TextViews.text(prompt, null, ((ColorHolder) composer.consume(Colors.localColors)).primary, promptSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440,
+                                262058);
+                        StyleResolver.spacer(composer, Spacings.height(unspecified, 24.0F));
+                        Iterable options = (List) tableState.options.getValue();
+                        // options is iterated as Numbers and each is turned into its int text. For
+                        // example, 56.0 becomes "56".
+                        ArrayList labels = new ArrayList<>(IterableUtil.sizeOrDefault(options, 10));
+                        for (Number number : (Iterable<Number>) options) {
+                            labels.add(String.valueOf(number.intValue()));
+                        }
+                        int multiplicandValue = multiplicand.value();
+                        // The expected answer is the product as text. With multiplicand 8 and
+                        // multiplier 7, the prompt is "8 × 7 = ?" and the answer is "56".
+                        String answer = String.valueOf(multiplier.value() * multiplicandValue);
+                        boolean showingTable = (Boolean) showTable.getValue();
+                        long choiceSize = FontSizes.sp(20);
+                        Object onChoice = composer.rememberedValue();
+                        if (onChoice == sentinel) {
+                            onChoice = new DispatchingFunction2(24, tableState);
+                            composer.updateRememberedValue(onChoice);
+                        }
+                        FunctionsIcons.answerChoices(labels, answer, showingTable, 80.0F, choiceSize, (CacheView) onChoice, composer, 224256, 0);
+                        String hint = (String) tableState.hint.getValue();
+                        boolean showingTableForHint = (Boolean) showTable.getValue();
+                        // The hint callback captures the selected table value and is rebuilt
+                        // whenever that value changes.
+                        boolean valueChanged = composer.changed(value);
+                        Object onHint = composer.rememberedValue();
+                        if (valueChanged || onHint == sentinel) {
+                            onHint = new DispatchingLambda(15, tableState, value);
+                            composer.updateRememberedValue(onHint);
+                        }
+                        FunctionsIcons.hintBar(hint, showingTableForHint, (ActionType) onHint, composer, 0);
+                        composer.endGroup(false);
+                    }
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                Question question = (Question) captured;
+                RowContent rowContent = (RowContent) p1;
+                ParserState composer = (ParserState) p2;
+                int changed = (Integer) p3;
+                rowContent.getClass();
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseFlag)) {
+                    TextViews.text(question.text, null, 0L, 0L, Weights.strong, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 262078);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 5: {
+                ErrorHandler callback = (ErrorHandler) captured;
+                Throwable e = (Throwable) p1;
+                CallContext context = (CallContext) p3;
+                callback.invoke(e);
+                return unit;
+            }
+            case 6: {
+                Dragger dragger = (Dragger) captured;
+                int start = (Integer) p1;
+                int end = (Integer) p2;
+                boolean isOriginal = (Boolean) p3;
+                // Offsets that are not original are mapped back to original text positions before
+                // any comparison or bounds check.
+                if (!isOriginal) {
+                    start = dragger.offsetMapping.transformedToOriginal(start);
+                }
+                if (!isOriginal) {
+                    end = dragger.offsetMapping.transformedToOriginal(end);
+                }
+                // A field that is not editable never changes selection, so the result is false.
+                if (dragger.editable) {
+                    long currentRange = dragger.fieldValue.selection;
+                    int emptyRange = Separators.zero;
+                    // The current selection is packed into one long, with start in the high 32
+                    // bits and end in the low 32. For example, start 3 and end 7 is (3L << 32) |
+                    // 7.
+                    if (start != (int) (currentRange >> 32) || end != (int) (currentRange & 0xffffffffL)) {
+                        int min = Math.min(start, end);
+                        Affinity noHandle = Affinity.None;
+                        // Both ends must lie within 0 and the text length. An out-of-range pair
+                        // hides the toolbar, clears the drag handle and returns false.
+                        if (min >= 0 && Math.max(start, end) <= dragger.fieldValue.annotatedText.text.length()) {
+                            // A collapsed or original-offset selection hides the toolbar and
+                            // clears the handle. Otherwise the selection controller is marked
+                            // active.
+                            if (isOriginal || start == end) {
+                                SelectionController controller = dragger.selectionController;
+                                controller.setToolbarVisible(false);
+                                controller.setDragHandle(noHandle);
+                            } else {
+                                dragger.selectionController.setActive(true);
+                            }
+                            dragger.textState.onValueChange.invoke(new Edit(dragger.fieldValue.annotatedText, TextRanges.range(start, end), null));
+                        } else {
+                            SelectionController controller = dragger.selectionController;
+                            controller.setToolbarVisible(false);
+                            controller.setDragHandle(noHandle);
+                            result = false;
+                        }
+                    } else {
+                        result = false;
+                    }
+                } else {
+                    result = false;
+                }
+                // The result is true only when the field is editable and the new selection both
+                // differs from the current one and is in range.
+                return result;
+            }
+            case 7: {
+                DragTracker tracker = (DragTracker) captured;
+                Offsets previous = (Offsets) p1;
+                Offsets current = (Offsets) p2;
+                TimeStamp timeStamp = (TimeStamp) p3;
+                long position = current.position;
+                tracker.velocity.addPosition(position, LazyMode.defaultMode);
+                return unit;
+            }
+            case 8: {
+                HostHolder host = (HostHolder) captured;
+                Scope scope = (Scope) p1;
+                ParserState composer = (ParserState) p2;
+                int changed = (Integer) p3;
+                scope.getClass();
+                if (composer.shouldExecute(1 & changed, (changed & 0x11) != 16)) {
+                    boolean hostChanged = composer.changedInstance(host);
+                    Object effect = composer.rememberedValue();
+                    if (hostChanged || effect == sentinel) {
+                        effect = new Index(host, 2);
+                        composer.updateRememberedValue(effect);
+                    }
+                    CollectionsUtil.sideEffect((ActionType) effect, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 9: {
+                Holder holder = (Holder) captured;
+                Receiver receiver = (Receiver) p1;
+                // This returns a new lambda built from the holder and the second argument, instead
+                // of running anything now.
+                return new QuizComposableLambda(8, holder, p2);
+            }
+            case 10: {
+                PathwayView view = (PathwayView) captured;
+                ContentScope contentScope = (ContentScope) p1;
+                ParserState composer = (ParserState) p2;
+                int changed = (Integer) p3;
+                contentScope.getClass();
+                if (composer.shouldExecute(1 & changed, (changed & 0x11) != 16)) {
+                    ListEncoder.pathway(view.getDomains(), view.getUpcoming(), composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 11: {
+                Builder builder = (Builder) captured;
+                int index = (Integer) p1;
+                String name = (String) p2;
+                ParamType paramType = (ParamType) p3;
+                name.getClass();
+                paramType.getClass();
+                // A parameter goes to the path unless it is a QueryParam or its descriptor element
+                // at index is optional. In either of those cases it goes to the query.
+                int ordinal = (!(paramType instanceof QueryParam) && !((Descriptors) builder.serializer).getDescriptor().isElementOptional(index) ? PathKind.PATH
+                        : PathKind.QUERY).ordinal();
+                // Ordinal 0 appends "{name}" as a path segment with "/" as the separator. Ordinal
+                // 1 adds the query entry name={name}. For example, "id" gives "{id}" or id={id}.
+                if (ordinal == 0) {
+                    String placeholder = Strings.concat("{", name, "}");
+                    builder.path = Replacer.appendSegment((String) builder.path, "/", placeholder);
+                } else if (ordinal == 1) {
+                    builder.addQuery(name, "{" + name + "}");
+                } else {
+                    // Any other ordinal calls noWhenBranchMatched and returns unitResult, which is
+                    // still null at this point.
+                    ErrorsKt.noWhenBranchMatched();
+                    return unitResult;
+                }
+                unitResult = unit;
+                return unitResult;
+            }
+            case 12: {
+                CancelHandle handle = (CancelHandle) captured;
+                Throwable e = (Throwable) p1;
+                UnitValue value = (UnitValue) p2;
+                CallContext context = (CallContext) p3;
+                handle.cancel();
+                return unit;
+            }
+            case 13: {
+                CacheView cacheView = (CacheView) captured;
+                FlowScope scope = (FlowScope) p1;
+                ParserState composer = (ParserState) p2;
+                int changed = (Integer) p3;
+                scope.getClass();
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseFlag)) {
+                    // The loop draws ten tiles, numbered 1 through 10.
+                    for (int number = 1; number < 11; number++) {
+                        // Each tile's click handler depends on both cacheView and its own number.
+                        // It is rebuilt if either changes, and it is remembered in loop order.
+                        boolean inputsChanged = composer.changed(cacheView) | composer.changedInt(number);
+                        Object onClick = composer.rememberedValue();
+                        if (inputsChanged || onClick == sentinel) {
+                            onClick = new Tile(number, 1, cacheView);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        ActionType onTileClick = (ActionType) onClick;
+                        ModifierChain tileModifier = Spacings.minSize(unspecified, Float.NaN, 48.0F);
+                        StyleDefaults defaults = Ripples.defaults;
+                        Buttons.button(onTileClick, tileModifier, false, null, Ripples.colors(((ColorHolder) composer.consume(Colors.localColors)).primary, 0L, 0L, 0L, composer, 14), null, null, null,
+                                Composables.composableLambda(849908652, new TileContent(number), composer), composer, 805306416, 492);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                SelectionController controller = (SelectionController) captured;
+                ModifierChain modifier = (ModifierChain) p1;
+                ParserState composer = (ParserState) p2;
+                ((Integer) p3).getClass();
+                // This replace group must be closed before returning. The modifier is built
+                // entirely inside it.
+                composer.startReplaceGroup(1980580247);
+                DensityInfo density = (DensityInfo) composer.consume(Locals.localDensity);
+                Object position = composer.rememberedValue();
+                if (position == sentinel) {
+                    // The drag position starts at PositionValue(0L) and is remembered across
+                    // passes, so both handlers share the same state.
+                    position = UiHelpers.mutableState(new PositionValue(0L));
+                    composer.updateRememberedValue(position);
+                }
+                ValueHolder valueHolder = (ValueHolder) position;
+                // The drag handler is tied to the controller instance and is rebuilt when that
+                // instance changes.
+                boolean controllerChanged = composer.changedInstance(controller);
+                Object onDrag = composer.rememberedValue();
+                if (controllerChanged || onDrag == sentinel) {
+                    onDrag = new DispatchingLambda(18, controller, valueHolder);
+                    composer.updateRememberedValue(onDrag);
+                }
+                ActionType onDragAction = (ActionType) onDrag;
+                // The gesture handler captures the density, so it is rebuilt whenever the density
+                // changes.
+                boolean densityChanged = composer.changed(density);
+                Object onGesture = composer.rememberedValue();
+                if (densityChanged || onGesture == sentinel) {
+                    onGesture = new Gesture(density, valueHolder, 0);
+                    composer.updateRememberedValue(onGesture);
+                }
+                CacheView gestureHandler = (CacheView) onGesture;
+                NodeKey nodeKey = NodeKeys.key;
+                ModifierChain modifier2 = CollectionsUtil.chain(modifier, new QuizComposableLambda(13, onDragAction, gestureHandler));
+                composer.endGroup(false);
+                // This returns the caller's modifier chained with a lambda that holds the drag and
+                // gesture handlers.
+                return modifier2;
+            }
+        }
+    }
+}

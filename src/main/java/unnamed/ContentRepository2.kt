@@ -1,0 +1,160 @@
+package unnamed
+
+import fr.jaldevik.arkademy.data.local.ContentDao
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
+class ContentRepository2(
+    private val contentDao: ContentDao,
+    private val jsonParser: Json,
+) {
+    suspend fun loadCrosswordGrids(): List<CrosswordPuzzle> {
+        val rows = contentDao.crosswordGrids(null)
+        if (rows.isEmpty()) return CrosswordLevels.puzzles
+        val dynamicPuzzles = rows.mapNotNull { row ->
+            runCatching {
+                // Matching ignores case. Any level not listed, such as "3", becomes DIFFICILE.
+                val difficulty = when (row.level.lowercase()) {
+                    "1", "6e", "facile", "niveau 1" -> Difficulty.FACILE
+                    "2", "5e", "4e", "moyen", "niveau 2" -> Difficulty.MOYEN
+                    else -> Difficulty.DIFFICILE
+                }
+                // Only rows come from the database. Cells and clues are taken from the first
+                // bundled puzzle of the same difficulty, or from the very first puzzle if none
+                // matches.
+                val baseline = CrosswordLevels.puzzles.firstOrNull { it.difficulty == difficulty }
+                    ?: CrosswordLevels.puzzles.first()
+                CrosswordPuzzle(
+                    difficulty = difficulty,
+                    rows = row.rows,
+                    cells = baseline.cells,
+                    clues = baseline.clues,
+                )
+            }.getOrNull()
+        }
+        // If every row failed to build, the bundled puzzles are returned instead.
+        return dynamicPuzzles.ifEmpty { CrosswordLevels.puzzles }
+    }
+
+    suspend fun loadEtymologyRoots(): List<WordEntry> {
+        val rows = contentDao.etymologyRoots()
+        if (rows.isEmpty()) return words
+        val dynamicWords = rows.map { row ->
+            val difficulty = when {
+                // A root of 5 letters is MOYEN; one of 8 letters is DIFFICILE.
+                row.root.length <= 4 -> RootDifficulty.FACILE
+                row.root.length <= 6 -> RootDifficulty.MOYEN
+                else -> RootDifficulty.DIFFICILE
+            }
+            WordEntry(
+                difficulty = difficulty,
+                word = row.root.uppercase(),
+                pronunciation = "",
+                reference = row.root.uppercase(),
+                origin = "",
+                definition = row.meaning,
+            )
+        }
+        return dynamicWords.ifEmpty { words }
+    }
+
+    suspend fun loadSyntaxSentenceCards(): List<SyntaxCard> {
+        val rows = contentDao.syntaxSentences(null)
+        if (rows.isEmpty()) return ExampleSentences.EXAMPLES
+        val dynamicCards = rows.mapNotNull { row ->
+            val groups = parseGroups(row.groupsJson)
+            val words = groups.map { it.word }.filter { it.isNotBlank() }
+            val labels = groups.map { it.label }.filter { it.isNotBlank() }
+            // Words and labels are filtered for blanks separately, so the two lists can differ in
+            // length.
+            if (words.isEmpty() || labels.isEmpty()) return@mapNotNull null
+            // Matching here is exact and case-sensitive, so "4e" falls to DIFFICILE.
+            val difficulty = when (row.level) {
+                "6e" -> Difficulty2.FACILE
+                "5e" -> Difficulty2.MOYEN
+                else -> Difficulty2.DIFFICILE
+            }
+            // Options keep first-occurrence order. For example, labels [Sujet, Verbe, Sujet] give
+            // options [Sujet, Verbe] and indices [0, 1, 0].
+            val labelOptions = labels.distinct()
+            SyntaxCard(
+                difficulty = difficulty,
+                sentence = words.joinToString(" "),
+                words = words,
+                labelOptions = labelOptions,
+                correctIndices = labels.map { label -> labelOptions.indexOf(label).coerceAtLeast(0) },
+            )
+        }
+        return dynamicCards.ifEmpty { ExampleSentences.EXAMPLES }
+    }
+
+    suspend fun loadSynonymEntries(): List<SynonymCard> {
+        val rows = contentDao.synonymEntries()
+        if (rows.isEmpty()) return HangmanUi.words
+        // Every row yields a card, so there is no fallback once rows exist.
+        return rows.map { row ->
+            val difficulty = when {
+                // Length is counted after trimming, so surrounding spaces don't raise the
+                // difficulty.
+                row.word.trim().length <= 5 -> SynonymDifficulty.FACILE
+                row.word.trim().length <= 7 -> SynonymDifficulty.MOYEN
+                else -> SynonymDifficulty.DIFFICILE
+            }
+            SynonymCard(
+                difficulty = difficulty,
+                word = row.word.trim().uppercase(),
+                definition = row.definition ?: "Mot de vocabulaire",
+                synonym = row.synonym.trim(),
+            )
+        }
+    }
+
+    suspend fun loadSyntaxExercises(): List<SyntaxExercise> {
+        val rows = contentDao.syntaxSentences(null)
+        if (rows.isEmpty()) return SentenceExercises.exercises
+        val dynamicExercises = rows.mapNotNull { row ->
+            val groups = parseGroups(row.groupsJson)
+            // Rows with fewer than two groups are dropped.
+            if (groups.size < 2) return@mapNotNull null
+            val difficulty = when (row.level) {
+                "6e" -> ExerciseDifficulty.FACILE
+                "5e", "4e" -> ExerciseDifficulty.MOYEN
+                else -> ExerciseDifficulty.DIFFICILE
+            }
+            SyntaxExercise(
+                difficulty = difficulty,
+                groups = groups,
+                instruction = "Reconstitue la phrase grammaticalement correcte.",
+            )
+        }
+        return dynamicExercises.ifEmpty { SentenceExercises.exercises }
+    }
+
+    // Accepts an array whose items are either {"text", "label"} objects or [text, label] pairs.
+    private fun parseGroups(rawJson: String): List<WordLabel> {
+        // Malformed JSON becomes null, which yields an empty list instead of an exception.
+        val root = runCatching { jsonParser.decodeFromString(JsonElement.serializer(), rawJson) }.getOrNull()
+        return when (root) {
+            is JsonArray -> root.mapNotNull { item ->
+                when (item) {
+                    is JsonObject -> {
+                        // A missing or non-primitive field reads as empty. Blank words are
+                        // dropped, but empty labels are kept.
+                        val word = (item["text"] as? JsonPrimitive)?.content ?: ""
+                        val label = (item["label"] as? JsonPrimitive)?.content ?: ""
+                        if (!word.isBlank()) WordLabel(word = word, label = label) else null
+                    }
+                    is JsonArray -> WordLabel(
+                        word = (item.getOrNull(0) as? JsonPrimitive)?.content ?: "",
+                        label = (item.getOrNull(1) as? JsonPrimitive)?.content ?: "",
+                    ).takeIf { !it.word.isBlank() }
+                    else -> null
+                }
+            }
+            else -> emptyList()
+        }
+    }
+}

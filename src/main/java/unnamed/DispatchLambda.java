@@ -1,0 +1,638 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+import android.view.contentcapture.ContentCaptureSession;
+
+import fr.jaldevik.arkademy.data.api.PathwayView;
+import fr.jaldevik.arkademy.data.api.PathwayWeek;
+import fr.jaldevik.arkademy.data.api.QuestionAnswer;
+import fr.jaldevik.arkademy.data.api.QuizQuestion;
+
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+// Function reference whose target action is selected by caseIndex.
+public final class DispatchLambda extends AdaptedReference implements Action
+{
+    public final int caseIndex;
+
+    public DispatchLambda(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
+        super(i, i2, cls, obj, str, str2);
+        this.caseIndex = i3;
+    }
+
+    /**
+     * Each case casts the receiver to the one type it expects, so a caseIndex paired with a
+     * receiver of another type fails with ClassCastException.
+     */
+    @Override
+    public final Object invoke() {
+        try {
+            Unit unit = Unit.INSTANCE;
+            boolean z = false;
+            List list = EmptyList.INSTANCE;
+            switch (this.caseIndex) {
+                case 0: {
+                    // Returns null below API 29, or when the view has no content capture session.
+                    View view = (View) this.receiver;
+                    Object parentSession = null;
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        ViewCompatHelper.setImportantForContentCapture(view);
+                    }
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        ContentCaptureSession session = NotificationBuilderExtensions.getContentCaptureSession(view);
+                        if (session != null) {
+                            parentSession = new ContentCaptureWrapper(session, view);
+                        }
+                    }
+                    return parentSession;
+                }
+                case 1: {
+                    KeyAlias keyAlias = (KeyAlias) this.receiver;
+                    // The AndroidKeyStore has to be loaded, with a null parameter, before any
+                    // entry can be read from it.
+                    KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+                    keyStore.load(null);
+                    // Returns null when the alias has no entry or the entry is not a secret key.
+                    KeyStore.Entry entry = keyStore.getEntry(keyAlias.alias, null);
+                    KeyStore.SecretKeyEntry secretEntry;
+                    if (entry instanceof KeyStore.SecretKeyEntry) {
+                        secretEntry = (KeyStore.SecretKeyEntry) entry;
+                    } else {
+                        secretEntry = null;
+                    }
+                    return secretEntry != null ? secretEntry.getSecretKey() : null;
+                }
+                case 2:
+                    ((QuestionViewModel) this.receiver).generateQuestion();
+                    return unit;
+                case 3:
+                    return ((StateHolder) this.receiver).currentState();
+                case 4: {
+                    FocusTraversal traversal = (FocusTraversal) this.receiver;
+                    // Both sets are cleared at the end of this case, so each pass starts from
+                    // empty sets.
+                    DuplicateFocusCheckList eligibleLookaheadNodes = traversal.visited;
+                    DuplicateFocusCheckList nodes = traversal.nodes;
+                    FocusOwner value = traversal.owner;
+                    FocusTargetNode activeNode = value.activeNode();
+                    FocusState it = FocusState.Inactive;
+                    if (activeNode == null) {
+                        // No focused node: every remaining node becomes inactive.
+                        Object[] objArr = nodes.keys;
+                        long[] jArr = nodes.metadata;
+                        // Each long in the metadata holds eight one-byte slots. Slot k of group g
+                        // maps to keys[g * 8 + k]. Groups run from 0 to metadata.length - 2.
+                        int length = jArr.length - 2;
+                        if (0 <= length) {
+                            int i2 = 0;
+                            while (true) {
+                                long j = jArr[i2];
+                                // A group whose bytes all pass this mask test is skipped whole,
+                                // without reading any of its slots.
+                                if ((((~j) << 7) & j & (-9187201950435737472L)) != -9187201950435737472L) {
+                                    // This is 8 for every group but the last, which reads only 7
+                                    // slots. For example, with length 3, groups 0 to 2 read 8
+                                    // slots and group 3 reads 7.
+                                    int i3 = 8 - ((~(i2 - length)) >>> 31);
+                                    for (int i4 = 0; i4 < i3; i4++) {
+                                        long j2 = j >> (i4 * 8);
+                                        // A slot byte below 128 holds a listener. Every such
+                                        // listener is told it is Inactive.
+                                        if ((j2 & ((long) 255)) < ((long) 128)) {
+                                            Object obj = objArr[(i2 << 3) + i4];
+                                            ((FocusEventListener) obj).onFocusStateChanged(it);
+                                        }
+                                    }
+                                    // Only the last group reads fewer than 8 slots, so this ends
+                                    // the scan there.
+                                    if (i3 != 8) {
+                                        break;
+                                    }
+                                }
+                                if (i2 == length) {
+                                    break;
+                                }
+                                i2++;
+                            }
+                        }
+                    } else if (activeNode.attached) {
+                        // Invalidation runs before focusState() is read, so the state passed to
+                        // listeners is the fresh one.
+                        if (eligibleLookaheadNodes.contains(activeNode)) {
+                            activeNode.invalidateFocus();
+                        }
+                        FocusState focusState = activeNode.focusState();
+                        if (!activeNode.node.attached) {
+                            Preconditions.check("visitAncestors called on an unattached node");
+                        }
+                        ModifierNode node = activeNode.node;
+                        LayoutNode layoutNode = FunctionsIcons.requireLayoutNode(activeNode);
+                        int focusTargetCount = 0;
+                        // Walk the ancestors; only the nearest focus target gets the node's own state.
+                        while (layoutNode != null) {
+                            // Layout nodes whose aggregate mask shares no bits with 0x1400 are
+                            // skipped without walking their modifier nodes.
+                            if ((layoutNode.outer.tail.aggregateMask & 0x1400) != 0) {
+                                for (; node != null; node = node.child) {
+                                    int kindMask = node.kindMask;
+                                    if ((kindMask & 0x1400) != 0) {
+                                        if ((kindMask & 0x400) != 0) {
+                                            focusTargetCount++;
+                                        }
+                                        if (node instanceof FocusEventListener && nodes.contains(node)) {
+                                            // Listeners reached before a second focus target get
+                                            // the active node's own state. Those after it get
+                                            // ActiveParent.
+                                            if (focusTargetCount <= 1) {
+                                                ((FocusEventListener) node).onFocusStateChanged(focusState);
+                                            } else {
+                                                ((FocusEventListener) node).onFocusStateChanged(FocusState.ActiveParent);
+                                            }
+                                            // Removing the listener keeps it from being notified
+                                            // twice. It is also left out of the Inactive pass
+                                            // below.
+                                            nodes.remove(node);
+                                        }
+                                    }
+                                }
+                            }
+                            layoutNode = layoutNode.getParent();
+                            if (layoutNode != null) {
+                                NodeCoordinator nodeCoordinator2 = layoutNode.outer;
+                                if (nodeCoordinator2 != null) {
+                                    node = nodeCoordinator2.head;
+                                    continue;
+                                }
+                            }
+                            // When the parent or its outer coordinator is missing, node becomes
+                            // null, so the next layout node's inner loop does nothing.
+                            node = null;
+                        }
+                        // Nodes not reached above become inactive.
+                        Object[] keys = nodes.keys;
+                        long[] metadata = nodes.metadata;
+                        int lastGroup = metadata.length - 2;
+                        if (0 <= lastGroup) {
+                            int group = 0;
+                            while (true) {
+                                long slots = metadata[group];
+                                if ((((~slots) << 7) & slots & (-9187201950435737472L)) != -9187201950435737472L) {
+                                    int bitCount = 8 - ((~(group - lastGroup)) >>> 31);
+                                    for (int slot = 0; slot < bitCount; slot++) {
+                                        long l = slots >> (slot * 8);
+                                        if ((l & ((long) 255)) < ((long) 128)) {
+                                            Object obj2 = keys[(group << 3) + slot];
+                                            ((FocusEventListener) obj2).onFocusStateChanged(it);
+                                        }
+                                    }
+                                    if (bitCount != 8) {
+                                        break;
+                                    }
+                                }
+                                if (group == lastGroup) {
+                                    break;
+                                }
+                                group++;
+                            }
+                        }
+                    }
+                    // Focus is cleared when nothing is active any more, or the root has ended up
+                    // Inactive.
+                    if (value.activeNode() == null || value.rootNode.focusState() == FocusState.Inactive) {
+                        value.clearFocus();
+                    }
+                    eligibleLookaheadNodes.clear();
+                    nodes.clear();
+                    // Marks this pass as done once both sets are empty.
+                    traversal.dirty = false;
+                    return unit;
+                }
+                case 5:
+                    return FocusTargetNode.resolveFor(((FocusModifierHolder) this.receiver).node);
+                case 6: {
+                    MatchExerciseViewModel viewModel = (MatchExerciseViewModel) this.receiver;
+                    SyntaxCard card = viewModel.card;
+                    LazyCache feedback = viewModel.feedback;
+                    Integer one = 1;
+                    Map map = viewModel.currentPairs();
+                    // An empty map skips the check. The size test below then decides, so it passes
+                    // only when there are no labels.
+                    if (!map.isEmpty()) {
+                        Iterator iterator = map.entrySet().iterator();
+                        while (iterator.hasNext()) {
+                            Map.Entry entry = (Map.Entry) iterator.next();
+                            int label = ((Number) entry.getKey()).intValue();
+                            int term = ((Number) entry.getValue()).intValue();
+                            // A label with no entry in card.answers counts as a wrong pair.
+                            Integer expected = (Integer) ListUtils.getOrNull(label, card.answers);
+                            if (expected == null || expected.intValue() != term) {
+                                feedback.setValue("Il y a des erreurs. Vérifie les correspondances !");
+                                viewModel.submitted.setValue(Boolean.TRUE);
+                                return unit;
+                            }
+                        }
+                    }
+                    // All pairs are correct here. Fewer pairs than labels still counts as an
+                    // error.
+                    if (viewModel.currentPairs().size() == card.labels.size()) {
+                        feedback.setValue("Bravo ! Toutes les fonctions grammaticales sont correctes !");
+                        Function2 function2 = viewModel.onComplete;
+                        if (function2 != null) {
+                            function2.invoke(one, one);
+                        }
+                    } else {
+                        feedback.setValue("Il y a des erreurs. Vérifie les correspondances !");
+                    }
+                    // submitted is set to true on every outcome.
+                    viewModel.submitted.setValue(Boolean.TRUE);
+                    return unit;
+                }
+                case 7: {
+                    MatchExerciseViewModel viewModel = (MatchExerciseViewModel) this.receiver;
+                    // Clears selection, feedback and submitted, then rebuilds matches from
+                    // currentSelections().
+                    viewModel.selectedKey.setValue(null);
+                    viewModel.selectedChoice.setValue(SyntaxChoice.NONE);
+                    viewModel.feedback.setValue(null);
+                    viewModel.submitted.setValue(Boolean.FALSE);
+                    viewModel.matches.setValue(viewModel.currentSelections());
+                    return unit;
+                }
+                case 8: {
+                    WordGameState wordGame = (WordGameState) this.receiver;
+                    Integer one = 1;
+                    LazyCache lazyCache = wordGame.feedback;
+                    // Parts are joined with no separator, so the split does not matter. For
+                    // example, ["ab","c"] and ["a","bc"] both give "abc" and both count as
+                    // correct.
+                    String joined = ListUtils.joinToString(wordGame.currentParts(), "", null, null, null, 62);
+                    WordEntry entry = wordGame.entry;
+                    if (joined.equals(ListUtils.joinToString(WordGameKt.nonEmptyParts(entry), "", null, null, null, 62))) {
+                        lazyCache.setValue("Bravo ! Le mot '" + entry.word + "' est correctement formé !");
+                        Function2 function23 = wordGame.onSolved;
+                        if (function23 != null) {
+                            function23.invoke(one, one);
+                        }
+                    } else {
+                        lazyCache.setValue("Ce n'est pas le bon ordre. Réessaie !");
+                    }
+                    wordGame.submitted.setValue(Boolean.TRUE);
+                    return unit;
+                }
+                case 9: {
+                    WordGameState wordGame = (WordGameState) this.receiver;
+                    // Placed pieces are emptied, and the non-empty parts are reshuffled into a new
+                    // list on every call.
+                    wordGame.pieces.setValue(list);
+                    List shuffledParts = ListUtils.toMutableList(WordGameKt.nonEmptyParts(wordGame.entry));
+                    Collections.shuffle(shuffledParts);
+                    wordGame.shuffled.setValue(shuffledParts);
+                    wordGame.feedback.setValue(null);
+                    wordGame.submitted.setValue(Boolean.FALSE);
+                    return unit;
+                }
+                case 10:
+                    ((PlaybackController) this.receiver).stop();
+                    return unit;
+                case 11:
+                    ((SheetViewModel) this.receiver).refresh();
+                    return unit;
+                case 12: {
+                    DyslexiaToggle toggle = (DyslexiaToggle) this.receiver;
+                    // The toggled value is stored first. The preference then reads it back through
+                    // isEnabled().
+                    boolean enabled = !toggle.isEnabled();
+                    toggle.enabled.setValue(Boolean.valueOf(enabled));
+                    toggle.preferences.putBoolean("dyslexic", toggle.isEnabled());
+                    return unit;
+                }
+                case 13: {
+                    CrosswordState crossword = (CrosswordState) this.receiver;
+                    Integer one = 1;
+                    CrosswordPuzzle puzzle = crossword.puzzle;
+                    LazyCache message = crossword.message;
+                    List cells = puzzle.cells;
+                    if (!cells.isEmpty()) {
+                        for (Object element : cells) {
+                            CrosswordCell cell = (CrosswordCell) element;
+                            // Only the first character is compared, after upper-casing with
+                            // Locale.ROOT. An empty cell counts as an error.
+                            String letter = ((String[][]) crossword.grid.getValue())[cell.row][cell.col].toUpperCase(Locale.ROOT);
+                            Character ch = letter.length() == 0 ? null : letter.charAt(0);
+                            if (ch == null || ch.charValue() != cell.answer) {
+                                message.setValue("Il y a des erreurs. Vérifie tes réponses.");
+                                // solved is set to true on the error path as well as on success.
+                                crossword.solved.setValue(Boolean.TRUE);
+                                return unit;
+                            }
+                        }
+                    }
+                    // A puzzle with no cells reaches this point and counts as complete.
+                    message.setValue("Bravo ! Grille complète !");
+                    Function2 function24 = crossword.onSolved;
+                    if (function24 != null) {
+                        function24.invoke(one, one);
+                    }
+                    crossword.solved.setValue(Boolean.TRUE);
+                    return unit;
+                }
+                case 14: {
+                    CrosswordState crossword = (CrosswordState) this.receiver;
+                    int n = crossword.puzzle.size;
+                    // Builds a fresh n-by-n grid of empty strings. Size 5 gives 5 rows of 5 "".
+                    String[][] cleared = new String[n][];
+                    for (int i6 = 0; i6 < n; i6++) {
+                        String[] inner = new String[n];
+                        for (int j3 = 0; j3 < n; j3++) {
+                            inner[j3] = "";
+                        }
+                        cleared[i6] = inner;
+                    }
+                    crossword.grid.setValue(cleared);
+                    crossword.message.setValue(null);
+                    crossword.solved.setValue(Boolean.FALSE);
+                    return unit;
+                }
+                case 15: {
+                    SentenceState sentence = (SentenceState) this.receiver;
+                    // Does nothing once the sentence is complete, or when nothing has been placed.
+                    if (!sentence.isComplete() && !sentence.placed().isEmpty()) {
+                        // Move the last placed word back into the pool.
+                        WordToken popped = (WordToken) ListUtils.last(sentence.placed());
+                        sentence.placed.setValue(ListUtils.dropLast(sentence.placed()));
+                        ArrayList newPool = ListUtils.plus(sentence.pool(), popped);
+                        sentence.pool.setValue(newPool);
+                    }
+                    return unit;
+                }
+                case 16: {
+                    SentenceState sentence = (SentenceState) this.receiver;
+                    if (!sentence.isComplete()) {
+                        sentence.placed.setValue(list);
+                        sentence.pool.setValue(sentence.initialPool());
+                        sentence.feedback.setValue(null);
+                    }
+                    return unit;
+                }
+                case 17: {
+                    SentenceState sentence = (SentenceState) this.receiver;
+                    Integer one = 1;
+                    SentenceExercise exercise = sentence.exercise;
+                    // A count mismatch goes straight to the failure message.
+                    if (sentence.placed().size() == exercise.words.size()) {
+                        boolean inOrder = true;
+                        List placed = sentence.placed();
+                        IndexRange indexed = new IndexRange(1, new ListIndices(0, placed));
+                        // Every placed word must sit at its original position.
+                        if (!((Object) indexed instanceof Collection) || !((Collection) (Object) indexed).isEmpty()) {
+                            Iterator iterator = indexed.iterator();
+                            while (true) {
+                                IndexingIterator indexing = (IndexingIterator) iterator;
+                                if (!indexing.source.hasNext()) {
+                                    break;
+                                }
+                                IndexedItem item = (IndexedItem) indexing.next();
+                                int index = item.index;
+                                // A word's order must equal its position. Orders [0,1,2] pass,
+                                // while [1,0,2] fails at index 0.
+                                if (((Number) ((WordToken) item.value).order).intValue() != index) {
+                                    inOrder = false;
+                                    break;
+                                }
+                            }
+                        }
+                        if (inOrder) {
+                            Function2 function25 = sentence.onComplete;
+                            if (function25 != null) {
+                                function25.invoke(one, one);
+                            }
+                            sentence.feedback.setValue("✅ Bravo, ordre grammatical correct !");
+                            sentence.submitted.setValue(Boolean.TRUE);
+                            return unit;
+                        }
+                    }
+                    // The failure message shows the expected sentence, with its words joined by
+                    // spaces.
+                    sentence.feedback.setValue(CompositeUtils.concat("❌ Pas tout à fait. Phrase attendue : « ",
+                            ListUtils.joinToString(exercise.words, " ", null, null, new WordTransform(16), 30), " »"));
+                    sentence.submitted.setValue(Boolean.TRUE);
+                    return unit;
+                }
+                case 18: {
+                    SentenceState sentence = (SentenceState) this.receiver;
+                    // Same reset as case 16. Skipped once the sentence is complete.
+                    if (!sentence.isComplete()) {
+                        sentence.placed.setValue(list);
+                        sentence.pool.setValue(sentence.initialPool());
+                        sentence.feedback.setValue(null);
+                    }
+                    return unit;
+                }
+                case 19: {
+                    PathwayViewModel pathwayViewModel = (PathwayViewModel) this.receiver;
+                    PathwayView pathway = pathwayViewModel.getState().pathway;
+                    // Passes a null subject when no pathway is loaded.
+                    String pathwaySubject = pathway != null ? pathway.getSubject() : null;
+                    pathwayViewModel.updateSubject(pathwaySubject);
+                    return unit;
+                }
+                case 20: {
+                    PathwayViewModel pathwayViewModel = (PathwayViewModel) this.receiver;
+                    PathwayView pathway = pathwayViewModel.getState().pathway;
+                    if (pathway != null) {
+                        String pathwaySubject = pathway.getSubject();
+                        // Starts only when there is a subject, nothing is loading, and today's
+                        // week is not marked done. A missing week counts as not done.
+                        if (pathwaySubject != null && !pathwayViewModel.getState().loading) {
+                            PathwayWeek week = pathway.getWeek();
+                            if (week == null || !week.getTodayDone()) {
+                                // The state is replaced before the coroutine is launched.
+                                pathwayViewModel.setState(PathwayState.copy(pathwayViewModel.getState(), false, null, null, null, true, 15));
+                                CoroutineLauncher.launch(ViewModelScopes.of(pathwayViewModel), null, null, new FlowBuilder(pathwayViewModel, pathway, pathwaySubject, null, 7), 3);
+                            }
+                        }
+                    }
+                    return unit;
+                }
+                case 21:
+                    ((SessionController) this.receiver).reset();
+                    return unit;
+                case 22: {
+                    QuizViewModel quiz = (QuizViewModel) this.receiver;
+                    QuizState uiState = (QuizState) quiz.uiState.getValue();
+                    QuestionState state;
+                    if (uiState instanceof QuestionState) {
+                        state = (QuestionState) uiState;
+                    } else {
+                        state = null;
+                    }
+                    if (state != null) {
+                        String currentInput = state.input;
+                        // Does nothing for an already answered question or blank input. Each
+                        // question is scored at most once.
+                        if (!state.answered && !StringSearch.isBlank(currentInput)) {
+                            QuizQuestion currentQuestion = (QuizQuestion) quiz.questions.get(state.index);
+                            List acceptedAnswers = currentQuestion.getAcceptedAnswers();
+                            // With no accepted answers, the choice at answerIndex is used. If that
+                            // index has no choice, nothing can match and the answer is wrong.
+                            if (acceptedAnswers.isEmpty()) {
+                                List<String> choices = currentQuestion.getChoices();
+                                Object choice = ListUtils.getOrNull(currentQuestion.getAnswerIndex(), choices);
+                                acceptedAnswers = choice != null ? CollectionsUtil.singletonList(choice) : list;
+                            }
+                            // Input that normalizes to empty is marked wrong.
+                            String norm = AnswerNormalizer.normalize(currentInput);
+                            if (norm.length() != 0) {
+                                Double parseNumber = AnswerNormalizer.parseNumber(norm);
+                                if (!acceptedAnswers.isEmpty()) {
+                                    Iterator iterator2 = acceptedAnswers.iterator();
+                                    while (iterator2.hasNext()) {
+                                        String candidate = AnswerNormalizer.normalize((String) iterator2.next());
+                                        // A candidate matches on equal normalized text. Otherwise
+                                        // both sides must parse as numbers within 1e-6 of each
+                                        // other.
+                                        if (!candidate.equals(norm)) {
+                                            Double accepted = AnswerNormalizer.parseNumber(candidate);
+                                            if (accepted == null) {
+                                                // Split the candidate into a number and a unit part.
+                                                int len = candidate.length();
+                                                // Finds the first letter or %°€$ character. The
+                                                // number part is the text before it.
+                                                int splitIndex = 0;
+                                                while (true) {
+                                                    if (splitIndex >= len) {
+                                                        splitIndex = -1;
+                                                        break;
+                                                    }
+                                                    char ch = candidate.charAt(splitIndex);
+                                                    if (Character.isLetter(ch) || StringSearch.containsAnyOf("%°€$", ch)) {
+                                                        break;
+                                                    }
+                                                    splitIndex++;
+                                                }
+                                                parsed: {
+                                                    // Text starting with a letter or symbol (split 0),
+                                                    // or with none at all (split -1), yields no number.
+                                                    if (splitIndex > 0) {
+                                                        String numberPart = candidate.substring(0, splitIndex);
+                                                        String unitPart = candidate.substring(splitIndex);
+                                                        // "12 km" splits into "12 " and "km". It qualifies
+                                                        // through the space and parses as 12. "5%" qualifies
+                                                        // because its unit starts with %. "12km" has no
+                                                        // space and no symbol, so it does not qualify.
+                                                        if (StringSearch.containsChar(numberPart, ' ')
+                                                                || StringSearch.containsAnyOf("%°€$", unitPart.charAt(0))) {
+                                                            int i10 = 0;
+                                                            while (true) {
+                                                                if (i10 >= unitPart.length()) {
+                                                                    // Unit part has no digits: parse the number without trailing whitespace.
+                                                                    int end = numberPart.length() - 1;
+                                                                    CharSequence trimmed;
+                                                                    trim: {
+                                                                        // This trims trailing whitespace only. An
+                                                                        // all-whitespace number part becomes "".
+                                                                        if (end >= 0) {
+                                                                            while (true) {
+                                                                                int previous = end - 1;
+                                                                                if (!CoreUtils.isWhitespace(numberPart.charAt(end))) {
+                                                                                    end++;
+                                                                                    trimmed = numberPart.subSequence(0, end);
+                                                                                    break trim;
+                                                                                }
+                                                                                if (previous < 0) {
+                                                                                    break;
+                                                                                }
+                                                                                end = previous;
+                                                                            }
+                                                                        }
+                                                                        trimmed = "";
+                                                                    }
+                                                                    accepted = AnswerNormalizer.parseNumber(trimmed.toString());
+                                                                    break parsed;
+                                                                }
+                                                                char digit = unitPart.charAt(i10);
+                                                                // This is a digit test, since ':' is the character
+                                                                // right after '9'. A digit anywhere in the unit part
+                                                                // rejects the numeric reading.
+                                                                if ('0' <= digit && digit < ':') {
+                                                                    break;
+                                                                }
+                                                                i10++;
+                                                            }
+                                                        }
+                                                    }
+                                                    accepted = null;
+                                                }
+                                            }
+                                            if (parseNumber == null || accepted == null
+                                                    || !(Math.abs(parseNumber.doubleValue() - accepted.doubleValue()) < 1.0E-6d)) {
+                                                continue;
+                                            }
+                                        }
+                                        z = true;
+                                        break;
+                                    }
+                                }
+                            }
+                            boolean correct = z;
+                            if (correct) {
+                                // The score and the answers list each grow once per scored
+                                // question.
+                                quiz.score++;
+                            }
+                            quiz.answers.add(new QuestionAnswer(currentQuestion.getId(), correct));
+                            quiz.setState(QuestionState.copy(state, null, null, correct, 11));
+                        }
+                    }
+                    return unit;
+                }
+                case 23: {
+                    QuizViewModel quiz = (QuizViewModel) this.receiver;
+                    QuizState uiState = (QuizState) quiz.uiState.getValue();
+                    QuestionState state;
+                    if (uiState instanceof QuestionState) {
+                        state = (QuestionState) uiState;
+                    } else {
+                        state = null;
+                    }
+                    if (state != null) {
+                        int nextIdx = state.index + 1;
+                        // After the last question the score is submitted. Otherwise a fresh state
+                        // is built for the next index.
+                        if (nextIdx >= quiz.questions.size()) {
+                            CoroutineLauncher.launch(ViewModelScopes.of(quiz), null, null, new SubmitScoreCoroutine(quiz, null), 3);
+                        } else {
+                            quiz.setState(new QuestionState(nextIdx));
+                        }
+                    }
+                    return unit;
+                }
+                case 24:
+                    ((ExerciseViewModel) this.receiver).reset();
+                    return unit;
+                default: {
+                    ExerciseViewModel exerciseViewModel = (ExerciseViewModel) this.receiver;
+                    CoroutineLauncher.launch(ViewModelScopes.of(exerciseViewModel), null, null, new ResetCoroutine(exerciseViewModel, null, 0), 3);
+                    return unit;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions, such as KeyStore's, are rethrown unchanged rather than wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (e.g. from KeyStore) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

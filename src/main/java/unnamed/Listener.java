@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Listener {
+  /**
+   * Carries an index with each update. onClear has no arguments.
+   */
+  void onUpdate(int i, Object obj);
+
+  void onClear();
+}

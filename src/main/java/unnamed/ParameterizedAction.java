@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ParameterizedAction implements Invokable2 {
+    public final CrosswordCell scope;
+    public final String label;
+    public final float factor;
+    public final long delayMillis;
+    public final Invokable action;
+
+    /**
+     * marker is accepted but never stored.
+     */
+    public ParameterizedAction(CrosswordCell scope, String label, float factor, long delayMillis,
+                               Invokable action, int marker) {
+        this.scope = scope;
+        this.label = label;
+        this.factor = factor;
+        this.delayMillis = delayMillis;
+        this.action = action;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        // p2 is ignored. changedFlags(1) is computed again on every call and passed to render.
+        ParserState parserState = (ParserState) p1;
+        final int remaining = ThermostatIcons.changedFlags(1);
+        CollectKt.render(scope, label, factor, delayMillis, action, parserState, remaining);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.versionedparcelable.ParcelImpl;
+
+/**
+ * One creator per kind. createFromParcel and newArray must stay aligned case by case, and any kind
+ * above 5 is read as a long.
+ */
+public final class ParcelCreator implements Parcelable.Creator {
+    public final int kind;
+
+    public ParcelCreator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        switch (this.kind) {
+            case 0:
+                // getClass() throws NullPointerException early on a null parcel.
+                parcel.getClass();
+                // The int is read before the presence flag, so the writer must use the same order.
+                // A flag of 0 means no Intent follows.
+                int readInt = parcel.readInt();
+                return new NavRequest(parcel.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(parcel), readInt);
+            case 1:
+                int i = parcel.readInt();
+                return new ResultCode(i);
+            case 2:
+                // getClass() throws NullPointerException early on a null parcel.
+                parcel.getClass();
+                return new ParcelableState(parcel);
+            case 3:
+                return new ParcelImpl(parcel);
+            case 4:
+                float floatValue = parcel.readFloat();
+                return new FloatState(floatValue);
+            case 5:
+                int intValue = parcel.readInt();
+                return new IntState(intValue);
+            default:
+                long longValue = parcel.readLong();
+                return new LongState(longValue);
+        }
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        switch (this.kind) {
+            case 0:
+                return new NavRequest[i];
+            case 1:
+                return new ResultCode[i];
+            case 2:
+                return new ParcelableState[i];
+            case 3:
+                return new ParcelImpl[i];
+            case 4:
+                return new FloatState[i];
+            case 5:
+                return new IntState[i];
+            default:
+                return new LongState[i];
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Placement states: placed in lookahead, placed in approach, or not placed.
+ */
+public enum PlacementState {
+    IsPlacedInLookahead,
+    IsPlacedInApproach,
+    IsNotPlaced;
+
+}

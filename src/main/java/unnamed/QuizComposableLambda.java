@@ -1,0 +1,1024 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.text.Spannable;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import fr.jaldevik.arkademy.data.api.QuizQuestion;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+/**
+ * Single function object that serves several unrelated lambdas. caseIndex picks the body in
+ * invoke, and value1 and value2 are the two captured values, whose types depend on the case. Each
+ * case casts its own arguments, so a wrong caseIndex for the captured values fails with a
+ * ClassCastException.
+ */
+public final class QuizComposableLambda implements SuspendFunction3 {
+    public final int caseIndex;
+    public final Object value1;
+    public final Object value2;
+
+    public QuizComposableLambda(int caseIndex, Object value1, Object value2) {
+        this.caseIndex = caseIndex;
+        this.value1 = value1;
+        this.value2 = value2;
+    }
+
+    // Chooses the pager fling target between the lower and upper bound from velocity and page offset.
+    private final Object snapTargetOffset(Object velocityArg, Object lowerBoundArg, Object upperBoundArg) {
+        // Arguments arrive boxed as velocity, lower bound and upper bound. The result is always
+        // one of the two bounds, returned boxed as a Float.
+        PagerScrollState pagerState = (PagerScrollState) this.value1;
+        LayoutDir layoutDirection = (LayoutDir) this.value2;
+        float velocity = (Float) velocityArg;
+        float lowerBound = (Float) lowerBoundArg;
+        float upperBound = (Float) upperBoundArg;
+        // This flag drives every non-fling choice below, and for horizontal layouts it is inverted
+        // when the direction is not Ltr.
+        boolean forward = LazyFactory.isReverseLayout(pagerState, velocity);
+        ScrollAxis orientation = pagerState.getLayoutInfo().orientation;
+        ScrollAxis vertical = ScrollAxis.Vertical;
+        int flingDirection = 0;
+        // A horizontal pager with a non-Ltr direction runs visually mirrored, so the flag is
+        // flipped. A vertical pager is never flipped.
+        if (orientation != vertical && layoutDirection != LayoutDir.Ltr) {
+            if (!forward) {
+                forward = true;
+            } else {
+                forward = false;
+            }
+        }
+        int pageCount = pagerState.getLayoutInfo().pageCount;
+        float offset;
+        // With no pages the offset is pinned to 0 rather than dividing by zero, which would give
+        // NaN or Infinity.
+        if (pageCount == 0) {
+            offset = 0.0F;
+        } else {
+            offset = LazyFactory.scrollPosition(pagerState) / pageCount;
+        }
+        // The cast truncates toward zero, so the fraction keeps the sign of the offset. For
+        // example, 2.7 gives 0.7 and -2.7 gives -0.7, which is why Math.abs is applied before
+        // comparing.
+        float fraction = offset - (int) offset;
+        DensityScale density = pagerState.density;
+        // Velocities of at least 400 dp, converted to px, count as a fling. Below that,
+        // flingDirection stays 0 and position decides the target.
+        if (!(Math.abs(velocity) < density.toPx(400.0F))) {
+            if (velocity > 0.0F) {
+                flingDirection = 1;
+            } else {
+                flingDirection = 2;
+            }
+        }
+        if (flingDirection == 0) {
+            // More than half a page past the boundary: snap to the upper bound only when moving
+            // forward, otherwise keep the lower bound.
+            if (Math.abs(fraction) > 0.5F) {
+                if (forward) {
+                    lowerBound = upperBound;
+                }
+            } else {
+                float absOffset = Math.abs(offset);
+                DensityScale positionalDensity = pagerState.density;
+                SnapSpec snapSpec = SnapSpecs.DEFAULT;
+                // The threshold is min(56 dp, pageSize / 2) / pageSize. For example, 56 dp = 154
+                // px on a 1000 px page gives 0.154. At or past it, forward selects upper. Below
+                // it, the bound with the smaller magnitude wins, and a tie goes to upper.
+                if (absOffset >= Math.abs(Math.min(positionalDensity.toPx(56.0F), pagerState.pageSize() / 2.0F) / pagerState.pageSize()) ? !forward
+                        : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
+                    lowerBound = upperBound;
+                }
+            }
+        } else if (flingDirection != 1) {
+            if (flingDirection != 2) {
+                lowerBound = 0.0F;
+            }
+        } else {
+            lowerBound = upperBound;
+        }
+        return lowerBound;
+    }
+
+    // Path arguments become path segments, the others query parameters.
+    private final Object appendArgument(Object indexArg, Object nameArg, Object typeArg) {
+        // value1 maps argument names to their string values and value2 is the builder being
+        // filled. The index is the argument's position, used for the optionality check.
+        Map arguments = (Map) this.value1;
+        UrlBuilder builder = (UrlBuilder) this.value2;
+        int index = (Integer) indexArg;
+        String name = (String) nameArg;
+        ParameterType type = (ParameterType) typeArg;
+        // A name missing from the map yields null, and that fails on the first list access below.
+        Object values = arguments.get(name);
+        List list = (List) values;
+        // An argument becomes a path segment only when its type is not DefaultParameter and the
+        // descriptor says position index is not optional. Otherwise it goes to the query. Ordinal
+        // 0 is handled as path and 1 as query.
+        int ordinal = (!(type instanceof DefaultParameter) && !((Endpoint) builder.endpoint).getDescriptor().isOptional(index) ? ParameterLocation.PATH : ParameterLocation.QUERY).ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                Errors.noWhenBranchMatched();
+                return null;
+            }
+            // Every value adds its own query pair under the same name, so an empty list adds
+            // nothing.
+            Iterator iterator = list.iterator();
+            while (iterator.hasNext()) {
+                builder.query(name, (String) iterator.next());
+            }
+        } else {
+            // A path segment needs exactly one value. Zero or several values are rejected rather
+            // than joined.
+            if (list.size() != 1) {
+                String message = "Expected one value for argument " + name + ", found " + list.size() + "values instead.";
+                throw new IllegalArgumentException(message.toString());
+            }
+            String value = (String) CollectionHelpers.single(list);
+            // The segment is appended after a "/". For example, path "/users" and value "42" give
+            // "/users/42".
+            builder.path = Texts.concat((String) builder.path, "/", value);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private final Object animatedModifier(Object modifierArg, Object composerArg, Object flagsArg) {
+        // value1 supplies the target value and value2 builds the resulting modifier. The
+        // remembered slots below are read in a fixed order, so reordering them or making one
+        // conditional shifts which stored value each read gets.
+        Action calculation = (Action) this.value1;
+        Invokable content = (Invokable) this.value2;
+        UiModifier modifier = (UiModifier) modifierArg;
+        ParserState composer = (ParserState) composerArg;
+        composer.startGroup(759876635);
+        Object rememberedState = composer.getRememberedValue();
+        EmptyMarker empty = ComposerMarkers.EMPTY;
+        if (rememberedState == empty) {
+            // The derived state is created once per group and kept across recompositions.
+            rememberedState = StateFactory.derivedState(calculation);
+            composer.updateRememberedValue(rememberedState);
+        }
+        StateValue target = (StateValue) rememberedState;
+        Object rememberedController = composer.getRememberedValue();
+        if (rememberedController == empty) {
+            // The controller starts from the target's value at creation time. Later target changes
+            // reach it only through the effect created below.
+            long initial = ((TimeoutValue) target.getValue()).packed;
+            TimeoutValue initialValue = new TimeoutValue(initial);
+            EasingCurve easing = AnimationDefaults.EASING;
+            long duration = AnimationDefaults.DURATION_MILLIS;
+            TimeoutValue durationValue = new TimeoutValue(duration);
+            rememberedController = new Controller(initialValue, easing, durationValue, 8);
+            composer.updateRememberedValue(rememberedController);
+        }
+        Controller controller = (Controller) rememberedController;
+        boolean controllerChanged = composer.changedInstance(controller);
+        Object rememberedEffect = composer.getRememberedValue();
+        // The effect is rebuilt whenever a different controller instance is seen, so it never
+        // drives a stale controller.
+        if (controllerChanged || rememberedEffect == empty) {
+            rememberedEffect = new EffectLambda(target, controller, null, 23);
+            composer.updateRememberedValue(rememberedEffect);
+        }
+        Effects.launchedEffect((SuspendFunction2) rememberedEffect, composer, UnitValue.INSTANCE);
+        AnimatedState animation = controller.animation;
+        boolean animationChanged = composer.changed(animation);
+        Object rememberedAction = composer.getRememberedValue();
+        // The action is re-created when the animation object changes, so content always reads the
+        // current animation.
+        if (animationChanged || rememberedAction == empty) {
+            rememberedAction = new AnimationAction(animation, 1);
+            composer.updateRememberedValue(rememberedAction);
+        }
+        UiModifier result = (UiModifier) content.invoke((Action) rememberedAction);
+        composer.endGroup(false);
+        return result;
+    }
+
+    private final Object applyFontSpan(Object styleArg, Object startArg, Object endArg) {
+        // value1 receives the span and value2 holds the font store. start and end are the
+        // character range it covers.
+        Spannable spannable = (Spannable) this.value1;
+        FontBridge bridge = (FontBridge) this.value2;
+        StyleRun style = (StyleRun) styleArg;
+        int start = (Integer) startArg;
+        int end = (Integer) endArg;
+        FontFamilyRef family = style.fontFamily;
+        WeightValue weight = style.fontWeight;
+        // Missing style fields fall back to defaults before resolving: NORMAL weight, style 0 and
+        // synthesis 65535.
+        WeightValue resolvedWeight = weight == null ? WeightValue.NORMAL : weight;
+        FontStyleValue fontStyle = style.fontStyle;
+        int styleValue = fontStyle != null ? fontStyle.value : 0;
+        FontSynthesisValue synthesis = style.fontSynthesis;
+        int synthesisValue = synthesis != null ? synthesis.value : 65535;
+        FontStore store = (FontStore) bridge.holder;
+        FontResult result = ((FontResolver) store.resolver).resolve(family, resolvedWeight, styleValue, synthesisValue);
+        Typeface typeface;
+        // Any result other than ResolvedFont is pushed as a new head entry onto store.cache,
+        // linked to the previous head, and the typeface is read from that entry.
+        if (!(result instanceof ResolvedFont)) {
+            FontCacheEntry previous = store.cache;
+            Object cached = (store.cache = new FontCacheEntry(result, previous)).value;
+            typeface = (Typeface) cached;
+        } else {
+            Object resolvedTypeface = ((ResolvedFont) result).typeface;
+            typeface = (Typeface) resolvedTypeface;
+        }
+        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text later inserted at either end of the range
+        // does not take this typeface.
+        spannable.setSpan(new TypefaceStyleSpan(1, typeface), start, end, 33);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+        // Cases 0 to 10 are inline bodies and 11 to 14 delegate to the helpers above. Any other
+        // value, including a negative one, falls to the default body.
+        int index = this.caseIndex;
+        VerticalArrangement top = StringRules.TOP;
+        NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+        Modifiers modifierCompanion = Modifiers.INSTANCE;
+        EmptyMarker empty = ComposerMarkers.EMPTY;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object second = this.value2;
+        Object first = this.value1;
+        switch (index) {
+            case 0:
+                {
+                    QuizScreenParams params = (QuizScreenParams) first;
+                    WordGameState game = (WordGameState) second;
+                    ScopeReceiver scope = (ScopeReceiver) arg1;
+                    ParserState composer = (ParserState) arg2;
+                    int flags = (Integer) arg3;
+                    // When bits 1 and 2 carry no change information for scope, it is computed
+                    // here: 4 if scope changed, 2 if not.
+                    if ((flags & 6) == 0) {
+                        flags |= composer.changed(scope) ? 4 : 2;
+                    }
+                    // The body runs unless shouldExecute declines, based on bit 0 and on whether
+                    // bits 0x13 differ from exactly 18. When it declines, skipToGroupEnd keeps the
+                    // group's previous output.
+                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                        UiModifier modifier = FunctionsIcons.paddingAll(DefaultSpacer.verticalScroll(FunctionsIcons.withPadding(Layouts.FILL_MAX_SIZE, scope), DefaultSpacer.rememberScroll(composer), true), 16.0F);
+                        ColumnPolicy columnPolicy = BitTextHolder.columnPolicy(top, LazyMode.START, composer, 0);
+                        int keyHash = Long.hashCode(composer.compositeKeyHash);
+                        LocalMap locals = composer.currentLocals();
+                        UiModifier materialized = DefaultSpacer.materialize(composer, modifier);
+                        // Node emission order: open a reusable node, create it on first insertion
+                        // or reuse it otherwise, then set policy, locals, key hash and modifier.
+                        // The matching endGroup(true) at the end of this case closes the node.
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        LazyFactory.set(NodeSetters.SET_POLICY, composer, columnPolicy);
+                        LazyFactory.set(NodeSetters.SET_LOCALS, composer, locals);
+                        Integer keyHashValue = keyHash;
+                        LazyFactory.set(NodeSetters.SET_HASH, composer, keyHashValue);
+                        // This runs right after SET_HASH, and every node block in this file keeps
+                        // that order.
+                        LazyFactory.applyKeyHash(composer);
+                        LazyFactory.set(NodeSetters.SET_MODIFIER, composer, materialized);
+                        Object difficulty = params.difficulty;
+                        Object rememberedLabel = composer.getRememberedValue();
+                        // The label lambda captures nothing shown here, so it is remembered once
+                        // with no key.
+                        if (rememberedLabel == empty) {
+                            rememberedLabel = new OptionLabelLambda(26);
+                            composer.updateRememberedValue(rememberedLabel);
+                        }
+                        Invokable label = (Invokable) rememberedLabel;
+                        Invokable onDifficultyChange = (Invokable) params.onDifficultyChange;
+                        ScreenParts.levelSelector("Niveau de difficult\u00e9 :", Difficulty.ENTRIES, difficulty, label, null, onDifficultyChange, composer, 3078, 16);
+                        WordEntry entry = game.entry;
+                        MutableValue available = game.available;
+                        WordGameKt.definitionText(entry.definition, composer, 0);
+                        WordGameKt.placedText(game.placed(), composer, 0);
+                        StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 16.0F));
+                        List availablePieces = (List) available.getValue();
+                        // A different game instance rebuilds the bound "place" reference so taps
+                        // reach the current game. The same pattern repeats for each handler below.
+                        boolean placeChanged = composer.changed(game);
+                        Object rememberedPlace = composer.getRememberedValue();
+                        if (placeChanged || rememberedPlace == empty) {
+                            rememberedPlace = new LambdaDispatcher(1, game, WordGameState.class, "place", "place(Ljava/lang/String;)V", 0, 7);
+                            composer.updateRememberedValue(rememberedPlace);
+                        }
+                        WordGameKt.pieceList("Pi\u00e8ces disponibles :", availablePieces, false, (Invokable) (CallableRef) rememberedPlace, composer, 390);
+                        StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 16.0F));
+                        // Each branch opens a group with its own key, and the empty branch still
+                        // opens and closes one. Switching between placed and none replaces this
+                        // part instead of mismatching stored slots.
+                        if (!game.placed().isEmpty()) {
+                            composer.startGroup(-94193152);
+                            List placedPieces = game.placed();
+                            boolean removeChanged = composer.changed(game);
+                            Object rememberedRemove = composer.getRememberedValue();
+                            if (removeChanged || rememberedRemove == empty) {
+                                rememberedRemove = new LambdaDispatcher(1, game, WordGameState.class, "remove", "remove(Ljava/lang/String;)V", 0, 8);
+                                composer.updateRememberedValue(rememberedRemove);
+                            }
+                            WordGameKt.pieceList("Pi\u00e8ces plac\u00e9es (toucher pour retirer) :", placedPieces, true, (Invokable) (CallableRef) rememberedRemove, composer,
+                                    390);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startGroup(-94056690);
+                            composer.endGroup(false);
+                        }
+                        StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 24.0F));
+                        String error = (String) game.error.getValue();
+                        // Both branches open a group with distinct keys and share the single
+                        // endGroup below. Only the non-null branch shows the error text.
+                        if (error == null) {
+                            composer.startGroup(-93984399);
+                        } else {
+                            composer.startGroup(-93984398);
+                            ScreenParts.errorText(error, composer, 0);
+                        }
+                        composer.endGroup(false);
+                        boolean solved = (Boolean) game.solved.getValue();
+                        // The check button state comes from the available list being empty, read
+                        // again here rather than reusing availablePieces.
+                        boolean noneAvailable = ((List) available.getValue()).isEmpty();
+                        boolean checkChanged = composer.changed(game);
+                        Object rememberedCheck = composer.getRememberedValue();
+                        if (checkChanged || rememberedCheck == empty) {
+                            rememberedCheck = new DispatchLambda(0, game, WordGameState.class, "check", "check()V", 0, 8);
+                            composer.updateRememberedValue(rememberedCheck);
+                        }
+                        Action onCheck = (Action) (CallableRef) rememberedCheck;
+                        Action onNext = (Action) params.onNext;
+                        boolean resetChanged = composer.changed(game);
+                        Object rememberedReset = composer.getRememberedValue();
+                        if (resetChanged || rememberedReset == empty) {
+                            rememberedReset = new DispatchLambda(0, game, WordGameState.class, "reset", "reset()V", 0, 9);
+                            composer.updateRememberedValue(rememberedReset);
+                        }
+                        ScreenParts.actionRow(solved, noneAvailable, "Mot suivant", onCheck, onNext, (Action) (CallableRef) rememberedReset, null, false, composer, 384, 192);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    // Same layout skeleton as case 0, applied to a crossword: title, grid,
+                    // feedback and an action bar.
+                    QuizScreenParams params = (QuizScreenParams) first;
+                    CrosswordState crossword = (CrosswordState) second;
+                    ScopeReceiver scope = (ScopeReceiver) arg1;
+                    ParserState composer = (ParserState) arg2;
+                    int flags = (Integer) arg3;
+                    if ((flags & 6) == 0) {
+                        flags |= composer.changed(scope) ? 4 : 2;
+                    }
+                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                        UiModifier modifier = FunctionsIcons.paddingAll(DefaultSpacer.verticalScroll(FunctionsIcons.withPadding(Layouts.FILL_MAX_SIZE, scope), DefaultSpacer.rememberScroll(composer), true), 16.0F);
+                        ColumnPolicy columnPolicy = BitTextHolder.columnPolicy(top, LazyMode.START, composer, 0);
+                        int keyHash = Long.hashCode(composer.compositeKeyHash);
+                        LocalMap locals = composer.currentLocals();
+                        UiModifier materialized = DefaultSpacer.materialize(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        LazyFactory.set(NodeSetters.SET_POLICY, composer, columnPolicy);
+                        LazyFactory.set(NodeSetters.SET_LOCALS, composer, locals);
+                        Integer keyHashValue = keyHash;
+                        LazyFactory.set(NodeSetters.SET_HASH, composer, keyHashValue);
+                        LazyFactory.applyKeyHash(composer);
+                        LazyFactory.set(NodeSetters.SET_MODIFIER, composer, materialized);
+                        Object difficulty = params.difficulty;
+                        Object rememberedLabel = composer.getRememberedValue();
+                        if (rememberedLabel == empty) {
+                            rememberedLabel = new WordEntryLambda(20);
+                            composer.updateRememberedValue(rememberedLabel);
+                        }
+                        Invokable label = (Invokable) rememberedLabel;
+                        Invokable onDifficultyChange = (Invokable) params.onDifficultyChange;
+                        ScreenParts.levelSelector("Niveau de difficult\u00e9 :", CrosswordDifficulty.ENTRIES, difficulty, label, null, onDifficultyChange, composer, 3078, 16);
+                        CollectKt.titleText(crossword.puzzle.title, composer, 0);
+                        StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 16.0F));
+                        CrosswordPuzzle puzzle = crossword.puzzle;
+                        // The grid is read from state on every run, so typed changes recompose the
+                        // grid.
+                        String[][] grid = (String[][]) crossword.grid.getValue();
+                        boolean typeChanged = composer.changed(crossword);
+                        Object rememberedType = composer.getRememberedValue();
+                        if (typeChanged || rememberedType == empty) {
+                            rememberedType = new TypeDispatcher(3, crossword, CrosswordState.class, "type", "type(IILjava/lang/String;)V", 0, 3);
+                            composer.updateRememberedValue(rememberedType);
+                        }
+                        CollectKt.crosswordGrid(puzzle, grid, (SuspendFunction3) (CallableRef) rememberedType, composer, 0);
+                        StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 20.0F));
+                        String feedback = (String) crossword.feedback.getValue();
+                        // Null feedback opens an empty group with its own key, so the slot layout
+                        // stays stable whether or not the text is shown.
+                        if (feedback == null) {
+                            composer.startGroup(1954973095);
+                        } else {
+                            composer.startGroup(1954973096);
+                            ScreenParts.errorText(feedback, composer, 0);
+                        }
+                        composer.endGroup(false);
+                        boolean solved = (Boolean) crossword.solved.getValue();
+                        boolean checkChanged = composer.changed(crossword);
+                        Object rememberedCheck = composer.getRememberedValue();
+                        if (checkChanged || rememberedCheck == empty) {
+                            rememberedCheck = new DispatchLambda(0, crossword, CrosswordState.class, "check", "check()V", 0, 13);
+                            composer.updateRememberedValue(rememberedCheck);
+                        }
+                        Action onCheck = (Action) (CallableRef) rememberedCheck;
+                        Action onNext = (Action) params.onNext;
+                        boolean clearChanged = composer.changed(crossword);
+                        Object rememberedClear = composer.getRememberedValue();
+                        if (clearChanged || rememberedClear == empty) {
+                            rememberedClear = new DispatchLambda(0, crossword, CrosswordState.class, "clear", "clear()V", 0, 14);
+                            composer.updateRememberedValue(rememberedClear);
+                        }
+                        CollectKt.actionBar(solved, onCheck, onNext, (Action) (CallableRef) rememberedClear, composer, 0);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    // Same skeleton as case 0 for sentence ordering, using undo and reset controls
+                    // plus placed and pool tiles.
+                    QuizScreenParams params = (QuizScreenParams) first;
+                    SentenceState sentence = (SentenceState) second;
+                    ScopeReceiver scope = (ScopeReceiver) arg1;
+                    ParserState composer = (ParserState) arg2;
+                    int flags = (Integer) arg3;
+                    if ((flags & 6) == 0) {
+                        flags |= composer.changed(scope) ? 4 : 2;
+                    }
+                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                        UiModifier modifier = FunctionsIcons.paddingAll(DefaultSpacer.verticalScroll(FunctionsIcons.withPadding(Layouts.FILL_MAX_SIZE, scope), DefaultSpacer.rememberScroll(composer), true), 16.0F);
+                        ColumnPolicy columnPolicy = BitTextHolder.columnPolicy(top, LazyMode.START, composer, 0);
+                        int keyHash = Long.hashCode(composer.compositeKeyHash);
+                        LocalMap locals = composer.currentLocals();
+                        UiModifier materialized = DefaultSpacer.materialize(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        LazyFactory.set(NodeSetters.SET_POLICY, composer, columnPolicy);
+                        LazyFactory.set(NodeSetters.SET_LOCALS, composer, locals);
+                        Integer keyHashValue = keyHash;
+                        LazyFactory.set(NodeSetters.SET_HASH, composer, keyHashValue);
+                        LazyFactory.applyKeyHash(composer);
+                        LazyFactory.set(NodeSetters.SET_MODIFIER, composer, materialized);
+                        Object difficulty = params.difficulty;
+                        Object rememberedLabel = composer.getRememberedValue();
+                        if (rememberedLabel == empty) {
+                            rememberedLabel = new ItemLambda(15);
+                            composer.updateRememberedValue(rememberedLabel);
+                        }
+                        Invokable label = (Invokable) rememberedLabel;
+                        Invokable onDifficultyChange = (Invokable) params.onDifficultyChange;
+                        ScreenParts.levelSelector("Niveau scolaire :", ExerciseDifficulty.ENTRIES, difficulty, label, null, onDifficultyChange, composer, 3078, 16);
+                        // A blank hint opens an empty group with a different key instead of
+                        // showing the hint.
+                        if (!TextChecks.isBlank(sentence.entry.hint)) {
+                            composer.startGroup(1434053017);
+                            PhysicsKt.hintText(sentence.entry.hint, composer, 0);
+                        } else {
+                            composer.startGroup(1505996516);
+                        }
+                        composer.endGroup(false);
+                        // Undo is enabled only while unsolved and with at least one tile placed.
+                        boolean canUndo = !sentence.isSolved() && !sentence.placed().isEmpty();
+                        boolean undoChanged = composer.changed(sentence);
+                        Object rememberedUndo = composer.getRememberedValue();
+                        if (undoChanged || rememberedUndo == empty) {
+                            rememberedUndo = new DispatchLambda(0, sentence, SentenceState.class, "undo", "undo()V", 0, 15);
+                            composer.updateRememberedValue(rememberedUndo);
+                        }
+                        Action onUndo = (Action) (CallableRef) rememberedUndo;
+                        boolean resetChanged = composer.changed(sentence);
+                        Object rememberedReset = composer.getRememberedValue();
+                        if (resetChanged || rememberedReset == empty) {
+                            rememberedReset = new DispatchLambda(0, sentence, SentenceState.class, "reset", "reset()V", 0, 16);
+                            composer.updateRememberedValue(rememberedReset);
+                        }
+                        PhysicsKt.controls(canUndo, onUndo, (Action) (CallableRef) rememberedReset, composer, 0);
+                        List placedTiles = sentence.placed();
+                        boolean solved = sentence.isSolved();
+                        boolean removeChanged = composer.changed(sentence);
+                        Object rememberedRemove = composer.getRememberedValue();
+                        if (removeChanged || rememberedRemove == empty) {
+                            rememberedRemove = new ReferenceAdapter(2, sentence, SentenceState.class, "remove", "remove(ILkotlin/Pair;)V", 0, 3);
+                            composer.updateRememberedValue(rememberedRemove);
+                        }
+                        PhysicsKt.placedTiles(placedTiles, solved, (SuspendFunction2) (CallableRef) rememberedRemove, composer, 0);
+                        StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 20.0F));
+                        List poolTiles = sentence.pool();
+                        // The pool counts as done only when it is empty and something is placed.
+                        // Both lists empty gives false.
+                        boolean poolDone = sentence.pool().isEmpty() && !sentence.placed().isEmpty();
+                        boolean placeChanged = composer.changed(sentence);
+                        Object rememberedPlace = composer.getRememberedValue();
+                        if (placeChanged || rememberedPlace == empty) {
+                            rememberedPlace = new LambdaDispatcher(1, sentence, SentenceState.class, "place", "place(Lkotlin/Pair;)V", 0, 14);
+                            composer.updateRememberedValue(rememberedPlace);
+                        }
+                        PhysicsKt.poolTiles(poolTiles, poolDone, (Invokable) (CallableRef) rememberedPlace, composer, 0);
+                        StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 24.0F));
+                        String error = (String) sentence.error.getValue();
+                        if (error == null) {
+                            composer.startGroup(1506434762);
+                        } else {
+                            composer.startGroup(1506434763);
+                            PhysicsKt.errorMessage(error, composer, 0);
+                        }
+                        composer.endGroup(false);
+                        boolean solvedNow = sentence.isSolved();
+                        boolean poolEmpty = sentence.pool().isEmpty();
+                        boolean checkChanged = composer.changed(sentence);
+                        Object rememberedCheck = composer.getRememberedValue();
+                        if (checkChanged || rememberedCheck == empty) {
+                            rememberedCheck = new DispatchLambda(0, sentence, SentenceState.class, "check", "check()V", 0, 17);
+                            composer.updateRememberedValue(rememberedCheck);
+                        }
+                        Action onCheck = (Action) (CallableRef) rememberedCheck;
+                        Action onNext = (Action) params.onNext;
+                        boolean finalResetChanged = composer.changed(sentence);
+                        Object rememberedFinalReset = composer.getRememberedValue();
+                        SentenceState current;
+                        // current ends up as sentence on both paths. It is used below to enable
+                        // validation only when tiles are placed.
+                        if (!finalResetChanged && rememberedFinalReset != empty) {
+                            current = sentence;
+                        } else {
+                            rememberedFinalReset = new DispatchLambda(0, current = sentence, SentenceState.class, "reset", "reset()V", 0, 18);
+                            composer.updateRememberedValue(rememberedFinalReset);
+                        }
+                        ScreenParts.actionRow(solvedNow, poolEmpty, "Phrase suivante \u2192", onCheck, onNext, (Action) (CallableRef) rememberedFinalReset, "Valider l'ordre",
+                                !current.placed().isEmpty(), composer, 1573248, 0);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    QuizScreenParams params = (QuizScreenParams) first;
+                    HangmanState hangman = (HangmanState) second;
+                    ScopeReceiver scope = (ScopeReceiver) arg1;
+                    ParserState composer = (ParserState) arg2;
+                    int flags = (Integer) arg3;
+                    if ((flags & 6) == 0) {
+                        flags |= composer.changed(scope) ? 4 : 2;
+                    }
+                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                        UiModifier modifier = FunctionsIcons.paddingAll(DefaultSpacer.verticalScroll(FunctionsIcons.withPadding(Layouts.FILL_MAX_SIZE, scope), DefaultSpacer.rememberScroll(composer), true), 16.0F);
+                        // Unlike the other quiz cases, this column is centered horizontally.
+                        ColumnPolicy columnPolicy = BitTextHolder.columnPolicy(top, LazyMode.CENTER_HORIZONTALLY, composer, 48);
+                        int keyHash = Long.hashCode(composer.compositeKeyHash);
+                        LocalMap locals = composer.currentLocals();
+                        UiModifier materialized = DefaultSpacer.materialize(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        LazyFactory.set(NodeSetters.SET_POLICY, composer, columnPolicy);
+                        LazyFactory.set(NodeSetters.SET_LOCALS, composer, locals);
+                        Integer keyHashValue = keyHash;
+                        LazyFactory.set(NodeSetters.SET_HASH, composer, keyHashValue);
+                        LazyFactory.applyKeyHash(composer);
+                        LazyFactory.set(NodeSetters.SET_MODIFIER, composer, materialized);
+                        Object difficulty = params.difficulty;
+                        Object rememberedLabel = composer.getRememberedValue();
+                        if (rememberedLabel == empty) {
+                            rememberedLabel = new ItemLambda(28);
+                            composer.updateRememberedValue(rememberedLabel);
+                        }
+                        Invokable label = (Invokable) rememberedLabel;
+                        HorizontalAlignment start = LazyMode.START;
+                        HorizontalBias alignment = new HorizontalBias(start);
+                        Invokable onDifficultyChange = (Invokable) params.onDifficultyChange;
+                        // An explicit start alignment is passed here, and the last argument is 0
+                        // where the other cases pass 16.
+                        ScreenParts.levelSelector("Niveau de difficult\u00e9 :", SynonymDifficulty.ENTRIES, difficulty, label, alignment, onDifficultyChange, composer, 3078, 0);
+                        IntState mistakes = hangman.mistakes;
+                        MutableValue guessed = hangman.guessed;
+                        HangmanCard card = hangman.card;
+                        int mistakeCount = mistakes.getIntValue();
+                        boolean gameOver = (Boolean) hangman.gameOver.getValue();
+                        boolean hintUsed = (Boolean) hangman.hintUsed.getValue();
+                        String statusWord = card.word;
+                        String word = card.word;
+                        HangmanUi.GameStatus(mistakeCount, gameOver, hintUsed, statusWord, composer, 0);
+                        StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 16.0F));
+                        // The word is masked letter by letter: a character not in the guessed set
+                        // is shown as '_'. For example, "CHAT" with {C, A} guessed gives C _ A _.
+                        // Matching is exact, so case matters.
+                        ArrayList letters = new ArrayList<>(word.length());
+                        for (int position = 0; position < word.length(); position++) {
+                            char letter = word.charAt(position);
+                            if (!((Set) guessed.getValue()).contains(letter)) {
+                                letter = '_';
+                            }
+                            letters.add(Character.valueOf(letter));
+                        }
+                        HangmanUi.WordLetters(letters, composer, 0);
+                        StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 14.0F));
+                        // The hint panel appears only while the word is unsolved. The solved
+                        // branch opens an empty group with its own key.
+                        if (!hangman.isSolved()) {
+                            composer.startGroup(-1074979586);
+                            HangmanCard hintCard = hangman.card;
+                            boolean hintShown = (Boolean) hangman.hintShown.getValue();
+                            boolean letterRevealed = (Boolean) hangman.letterRevealed.getValue();
+                            boolean hintChanged = composer.changed(hangman);
+                            Object rememberedHint = composer.getRememberedValue();
+                            if (hintChanged || rememberedHint == empty) {
+                                rememberedHint = new HangmanAction(hangman, 0);
+                                composer.updateRememberedValue(rememberedHint);
+                            }
+                            Action onHint = (Action) rememberedHint;
+                            boolean revealChanged = composer.changed(hangman);
+                            Object rememberedReveal = composer.getRememberedValue();
+                            if (revealChanged || rememberedReveal == empty) {
+                                rememberedReveal = new HangmanAction(hangman, 1);
+                                composer.updateRememberedValue(rememberedReveal);
+                            }
+                            HangmanUi.HintPanel(hintCard, hintShown, letterRevealed, onHint, (Action) rememberedReveal, composer, 0);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startGroup(-1074820060);
+                            composer.endGroup(false);
+                        }
+                        StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 14.0F));
+                        Set guessedLetters = (Set) guessed.getValue();
+                        boolean playing = !hangman.isSolved();
+                        boolean guessChanged = composer.changed(hangman);
+                        Object rememberedGuess = composer.getRememberedValue();
+                        HangmanState current;
+                        if (!guessChanged && rememberedGuess != empty) {
+                            current = hangman;
+                        } else {
+                            rememberedGuess = new LambdaDispatcher(1, current = hangman, HangmanState.class, "guess", "guess(C)V", 0, 16);
+                            composer.updateRememberedValue(rememberedGuess);
+                        }
+                        HangmanUi.Keyboard(guessedLetters, word, playing, (Invokable) (CallableRef) rememberedGuess, composer, 0);
+                        StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 16.0F));
+                        // The next button appears only once solved. Solved state is read again
+                        // here after the keyboard.
+                        if (current.isSolved()) {
+                            composer.startGroup(-1074594504);
+                            Buttons.button((Action) params.onNext, Layouts.defaultMinSize(modifierCompanion, Float.NaN, 48.0F), false, null, null, null, null, null, NextButtonContent.LAMBDA,
+                                    composer, 805306416, 508);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startGroup(-1074398460);
+                            composer.endGroup(false);
+                        }
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    // value1 is the quiz state and value2 the retry action, shared by the empty,
+                    // error and result views.
+                    QuizState quiz = (QuizState) first;
+                    Action onRetry = (Action) second;
+                    ScopeReceiver scope = (ScopeReceiver) arg1;
+                    ParserState composer = (ParserState) arg2;
+                    int flags = (Integer) arg3;
+                    if ((flags & 6) == 0) {
+                        flags |= composer.changed(scope) ? 4 : 2;
+                    }
+                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                        SizeModifier fillMaxSize = Layouts.FILL_MAX_SIZE;
+                        UiModifier modifier = FunctionsIcons.paddingAll(FunctionsIcons.withPadding(fillMaxSize, scope), 16.0F);
+                        LayoutPolicy boxPolicy = Alignments.boxPolicy(LazyMode.TOP_START, false);
+                        int keyHash = Long.hashCode(composer.compositeKeyHash);
+                        LocalMap locals = composer.currentLocals();
+                        UiModifier materialized = DefaultSpacer.materialize(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setPolicy = NodeSetters.SET_POLICY;
+                        LazyFactory.set(setPolicy, composer, boxPolicy);
+                        NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                        LazyFactory.set(setLocals, composer, locals);
+                        Integer keyHashValue = keyHash;
+                        NodeSetter setHash = NodeSetters.SET_HASH;
+                        LazyFactory.set(setHash, composer, keyHashValue);
+                        LazyFactory.applyKeyHash(composer);
+                        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                        LazyFactory.set(setModifier, composer, materialized);
+                        QuizUiState uiState = (QuizUiState) quiz.uiState.getValue();
+                        // The UI state is matched in order: loading, empty, error, question,
+                        // result. Each branch uses its own group key.
+                        if (Effects.areEqual(uiState, LoadingUi.INSTANCE)) {
+                            composer.startGroup(-700108893);
+                            LayoutPolicy centerPolicy = Alignments.boxPolicy(LazyMode.CENTER, false);
+                            int innerKeyHash = Long.hashCode(composer.compositeKeyHash);
+                            LocalMap innerLocals = composer.currentLocals();
+                            UiModifier innerMaterialized = DefaultSpacer.materialize(composer, fillMaxSize);
+                            // Loading nests a second centered box node. endGroup(true) closes that
+                            // node and endGroup(false) closes the branch group.
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(constructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            LazyFactory.set(setPolicy, composer, centerPolicy);
+                            LazyFactory.set(setLocals, composer, innerLocals);
+                            NodeHelpers.setKeyHash(innerKeyHash, composer, setHash, composer);
+                            LazyFactory.set(setModifier, composer, innerMaterialized);
+                            Indicators.circularIndicator(null, ((ThemeColors) composer.consume(ThemeLocals.COLORS)).primary, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
+                            composer.endGroup(true);
+                            composer.endGroup(false);
+                        } else if (Effects.areEqual(uiState, EmptyUi.INSTANCE)) {
+                            composer.startGroup(-700101846);
+                            RouteIcons.messageView("Aucune question disponible pour ce choix.", ((ThemeColors) composer.consume(ThemeLocals.COLORS)).secondary, onRetry, composer, 6);
+                            composer.endGroup(false);
+                        } else if (uiState instanceof ErrorUi) {
+                            composer.startGroup(-700094606);
+                            RouteIcons.messageView(((ErrorUi) uiState).message, ((ThemeColors) composer.consume(ThemeLocals.COLORS)).error, onRetry, composer, 0);
+                            composer.endGroup(false);
+                        } else if (uiState instanceof QuestionUi) {
+                            composer.startGroup(-700090644);
+                            QuestionUi questionState = (QuestionUi) uiState;
+                            // The question index from the state must lie within quiz.questions, or
+                            // get throws.
+                            QuizQuestion question = (QuizQuestion) quiz.questions.get(questionState.index);
+                            int questionCount = quiz.questions.size();
+                            boolean selectChanged = composer.changedInstance(quiz);
+                            Object rememberedSelect = composer.getRememberedValue();
+                            if (selectChanged || rememberedSelect == empty) {
+                                rememberedSelect = new LambdaDispatcher(1, quiz, QuizState.class, "selectAnswer", "selectAnswer(I)V", 0, 17);
+                                composer.updateRememberedValue(rememberedSelect);
+                            }
+                            Invokable onSelect = (Invokable) (CallableRef) rememberedSelect;
+                            boolean inputChanged = composer.changedInstance(quiz);
+                            Object rememberedInput = composer.getRememberedValue();
+                            if (inputChanged || rememberedInput == empty) {
+                                rememberedInput = new LambdaDispatcher(1, quiz, QuizState.class, "updateInput", "updateInput(Ljava/lang/String;)V", 0, 18);
+                                composer.updateRememberedValue(rememberedInput);
+                            }
+                            Invokable onInput = (Invokable) (CallableRef) rememberedInput;
+                            boolean submitChanged = composer.changedInstance(quiz);
+                            Object rememberedSubmit = composer.getRememberedValue();
+                            if (submitChanged || rememberedSubmit == empty) {
+                                rememberedSubmit = new DispatchLambda(0, quiz, QuizState.class, "submitInputAnswer", "submitInputAnswer()V", 0, 22);
+                                composer.updateRememberedValue(rememberedSubmit);
+                            }
+                            Action onSubmit = (Action) (CallableRef) rememberedSubmit;
+                            boolean nextChanged = composer.changedInstance(quiz);
+                            Object rememberedNext = composer.getRememberedValue();
+                            if (nextChanged || rememberedNext == empty) {
+                                rememberedNext = new DispatchLambda(0, quiz, QuizState.class, "next", "next()V", 0, 23);
+                                composer.updateRememberedValue(rememberedNext);
+                            }
+                            RouteIcons.questionView(questionState, question, questionCount, onSelect, onInput, onSubmit, (Action) (CallableRef) rememberedNext, composer, 0);
+                            composer.endGroup(false);
+                        } else {
+                            // Any other UI state opens and closes its group and then fails through
+                            // noWhenBranchMatched. A null is returned only if that call returns.
+                            if (!(uiState instanceof ResultUi)) {
+                                composer.startGroup(-700110300);
+                                composer.endGroup(false);
+                                Errors.noWhenBranchMatched();
+                                return null;
+                            }
+                            composer.startGroup(-700076338);
+                            RouteIcons.resultView((ResultUi) uiState, onRetry, composer, 0);
+                            composer.endGroup(false);
+                        }
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    // value1 is the handler and value2 is passed on together with the context
+                    // argument. The Throwable and arg2 are not used.
+                    Invokable handler = (Invokable) first;
+                    Throwable cause = (Throwable) arg1;
+                    FunctionIcons.handleError(handler, second, (ContextElement) arg3);
+                    return unit;
+                }
+            case 6:
+                {
+                    Invokable builderBlock = (Invokable) first;
+                    ContentSpec spec = (ContentSpec) second;
+                    ContentScope contentScope = (ContentScope) arg1;
+                    ParserState composer = (ParserState) arg2;
+                    int flags = (Integer) arg3;
+                    // This lambda checks only bit 0 and bit 4 (mask 0x11 against 16). It has no
+                    // scope change bits to compute.
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                        Object rememberedBuilder = composer.getRememberedValue();
+                        if (rememberedBuilder == empty) {
+                            rememberedBuilder = new ContentBuilder();
+                            composer.updateRememberedValue(rememberedBuilder);
+                        }
+                        ContentBuilder contentBuilder = (ContentBuilder) rememberedBuilder;
+                        // The builder is remembered once and reused, so it is cleared before the
+                        // block refills it. Without the clear, items would pile up across
+                        // recompositions.
+                        contentBuilder.items.clear();
+                        builderBlock.invoke(contentBuilder);
+                        contentBuilder.emit(spec, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    ItemsProvider provider = (ItemsProvider) first;
+                    ListState listState = (ListState) second;
+                    ItemScope itemScope = (ItemScope) arg1;
+                    ParserState composer = (ParserState) arg2;
+                    int flags = (Integer) arg3;
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                        List items = provider.items;
+                        boolean stateChanged = composer.changedInstance(listState);
+                        Object rememberedSlot = composer.getRememberedValue();
+                        // The slot lambda is rebuilt when a different listState instance is seen.
+                        if (stateChanged || rememberedSlot == empty) {
+                            rememberedSlot = new SlotLambda(5, listState);
+                            composer.updateRememberedValue(rememberedSlot);
+                        }
+                        DefaultSpacer.itemList(items, (Invokable) rememberedSlot, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    // Unlocks with the owner captured in value2. The Throwable and context are
+                    // ignored.
+                    LockImpl lock = (LockImpl) first;
+                    Throwable cause = (Throwable) arg1;
+                    ContextElement context = (ContextElement) arg3;
+                    lock.unlock(second);
+                    return unit;
+                }
+            case 9:
+                {
+                    LockImpl lock = (LockImpl) first;
+                    OwnerHolder ownerHolder = (OwnerHolder) second;
+                    Throwable cause = (Throwable) arg1;
+                    UnitValue result = (UnitValue) arg2;
+                    ContextElement context = (ContextElement) arg3;
+                    // The lock's owner field is set to the holder's owner before unlocking, so the
+                    // stored owner and the one passed to unlock are the same value.
+                    AtomicReferenceFieldUpdater ownerUpdater = LockImpl.OWNER;
+                    Object owner = ownerHolder.owner;
+                    ownerUpdater.set(lock, owner);
+                    lock.unlock(owner);
+                    return unit;
+                }
+            case 10:
+                {
+                    Iterable tiles = (List) first;
+                    Invokable onTap = (Invokable) second;
+                    FlowScope flowScope = (FlowScope) arg1;
+                    ParserState composer = (ParserState) arg2;
+                    int flags = (Integer) arg3;
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                        // Each tile reads its remembered values in the same order on every run.
+                        // Adding, removing or reordering tiles shifts which stored value each tile
+                        // gets.
+                        for (TilePair tile : (Iterable<TilePair>) tiles) {
+                            WordLabel label = (WordLabel) tile.first;
+                            UiModifier sized = Layouts.defaultMinSize(modifierCompanion, Float.NaN, 52.0F);
+                            CompositionLocalKey colors = ThemeLocals.COLORS;
+                            UiModifier bordered = FunctionsIcons.border(Backgrounds.background(sized, ((ThemeColors) composer.consume(colors)).surface, Shapes.rounded(10.0F)), 1.0F, ((ThemeColors) composer.consume(colors)).outline,
+                                    Shapes.rounded(10.0F));
+                            boolean labelChanged = composer.changedInstance(label);
+                            Object rememberedSemantics = composer.getRememberedValue();
+                            if (labelChanged || rememberedSemantics == empty) {
+                                rememberedSemantics = new SlotLambda(29, label);
+                                composer.updateRememberedValue(rememberedSemantics);
+                            }
+                            UiModifier described = Semantics.semantics(bordered, false, (Invokable) rememberedSemantics);
+                            // The click lambda captures both the callback and the tile, so a
+                            // change to either rebuilds it.
+                            boolean tapChanged = composer.changed(onTap) | composer.changedInstance(tile);
+                            Object rememberedClick = composer.getRememberedValue();
+                            if (tapChanged || rememberedClick == empty) {
+                                rememberedClick = new CaptureLambda(8, onTap, tile);
+                                composer.updateRememberedValue(rememberedClick);
+                            }
+                            UiModifier tileModifier = FunctionsIcons.paddingHV(Clicks.clickable(described, false, null, null, (Action) rememberedClick, 15), 12.0F, 8.0F);
+                            LayoutPolicy centerPolicy = Alignments.boxPolicy(LazyMode.CENTER, false);
+                            int keyHash = Long.hashCode(composer.compositeKeyHash);
+                            LocalMap locals = composer.currentLocals();
+                            UiModifier materialized = DefaultSpacer.materialize(composer, tileModifier);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(constructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            LazyFactory.set(NodeSetters.SET_POLICY, composer, centerPolicy);
+                            LazyFactory.set(NodeSetters.SET_LOCALS, composer, locals);
+                            Integer keyHashValue = keyHash;
+                            LazyFactory.set(NodeSetters.SET_HASH, composer, keyHashValue);
+                            LazyFactory.applyKeyHash(composer);
+                            LazyFactory.set(NodeSetters.SET_MODIFIER, composer, materialized);
+                            // The text color is the theme text color at half alpha.
+                            PhysicsKt.letterTile(label, ((ThemeColors) composer.consume(colors)).onSurface, ColorUtils.copyAlpha(0.5F, ((ThemeColors) composer.consume(colors)).text), ((ThemeColors) composer.consume(colors)).primary, composer, 0);
+                            composer.endGroup(true);
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 11:
+                return snapTargetOffset(arg1, arg2, arg3);
+            case 12:
+                return appendArgument(arg1, arg2, arg3);
+            case 13:
+                return animatedModifier(arg1, arg2, arg3);
+            case 14:
+                return applyFontSpan(arg1, arg2, arg3);
+            default:
+                {
+                    // value1 is the pager config and value2 the scroll controller. The result is a
+                    // pointer-input modifier bound to both.
+                    PagerConfig config = (PagerConfig) first;
+                    ScrollController controller = (ScrollController) second;
+                    UiModifier modifier = (UiModifier) arg1;
+                    ParserState composer = (ParserState) arg2;
+                    composer.startGroup(-102778667);
+                    Object rememberedScope = composer.getRememberedValue();
+                    if (rememberedScope == empty) {
+                        rememberedScope = Effects.rememberScope(composer);
+                        composer.updateRememberedValue(rememberedScope);
+                    }
+                    CoroutineScopeRef coroutineScope = (CoroutineScopeRef) rememberedScope;
+                    Object rememberedRef = composer.getRememberedValue();
+                    if (rememberedRef == empty) {
+                        // This holds a pending value that starts as null. The binding effect and
+                        // the pointer handler share it.
+                        rememberedRef = StateFactory.mutableState(null);
+                        composer.updateRememberedValue(rememberedRef);
+                    }
+                    MutableRef pendingRef = (MutableRef) rememberedRef;
+                    // The config goes through rememberUpdated, so the handler reads the latest
+                    // config through this ref.
+                    MutableRef latestConfig = StateFactory.rememberUpdated(config, composer);
+                    boolean controllerChanged = composer.changed(controller);
+                    Object rememberedBinding = composer.getRememberedValue();
+                    if (controllerChanged || rememberedBinding == empty) {
+                        rememberedBinding = new ScrollBindingLambda(0, pendingRef, controller);
+                        composer.updateRememberedValue(rememberedBinding);
+                    }
+                    // The binding is keyed on the controller, so a new controller disposes the old
+                    // binding and installs a new one.
+                    Effects.disposableEffect(controller, (Invokable) rememberedBinding, composer);
+                    boolean handlerChanged = composer.changedInstance(coroutineScope) | composer.changed(controller) | composer.changed(latestConfig);
+                    Object rememberedHandler = composer.getRememberedValue();
+                    if (handlerChanged || rememberedHandler == empty) {
+                        // The handler is rebuilt when the scope instance, the controller or the
+                        // config ref changes. pointerInput is keyed on the controller as well.
+                        rememberedHandler = new PointerHandler(coroutineScope, pendingRef, controller, latestConfig);
+                        composer.updateRememberedValue(rememberedHandler);
+                    }
+                    UiModifier result = PointerInputs.pointerInput(modifierCompanion, controller, (PointerInputEventHandler) rememberedHandler);
+                    composer.endGroup(false);
+                    return result;
+                }
+        }
+    }
+}

@@ -1,0 +1,871 @@
+package unnamed;
+
+import fr.jaldevik.arkademy.data.api.PathwayView;
+import fr.jaldevik.arkademy.data.api.ProgressResponse;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+// Shared composable content lambda; kind selects which screen section is drawn.
+public final class SwitchLambda implements ThreeArgFunction {
+    /**
+     * Selects the section drawn by invoke: 0 quiz, 1 grid, 2 lesson, 3 login, 4 progress, 5
+     * account, 6 chips, 7 paired pages, 8 subjects, anything else week header.
+     */
+    public final int kind;
+    /**
+     * These three captures are typed per kind and cast in invoke. Their order must match the case
+     * that reads them.
+     */
+    public final Object firstCapture;
+    public final Object secondCapture;
+    public final Object thirdCapture;
+
+    public SwitchLambda(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.firstCapture = obj;
+        this.secondCapture = obj2;
+        this.thirdCapture = obj3;
+    }
+
+    // Draws one selectable chip per (value, label) entry; selected values are highlighted.
+    private final Object renderEntries(Object obj, Object obj2, Object obj3) {
+        Iterable entries = (List) this.firstCapture;
+        Set selected = (Set) this.secondCapture;
+        OneArgFunction onToggle = (OneArgFunction) this.thirdCapture;
+        ParserState parserState = (ParserState) obj2;
+        int intValue = ((Integer) obj3).intValue();
+        if (parserState.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+            // Each entry is drawn in list order. Duplicate values produce separate chips that
+            // share the same selected state.
+            Iterator it2 = entries.iterator();
+            while (it2.hasNext()) {
+                ValuePair entry = (ValuePair) it2.next();
+                int value = ((Number) entry.first).intValue();
+                String label = (String) entry.second;
+                // The int is autoboxed to Integer before the lookup. A set holding Long or other
+                // Number types never matches, and no chip is shown as selected.
+                boolean contains = selected.contains(value);
+                // Each chip is at least 48 tall regardless of its label size.
+                Modifier sized = Sizes.minSize(ModifierRoot.INSTANCE, Float.NaN, 48.0f);
+                long background;
+                // Both branches open and close a keyed group, so the slot structure stays balanced
+                // whichever branch runs. Only the unselected branch reads the theme inside its
+                // group.
+                if (contains) {
+                    parserState.startReplaceGroup(943165315);
+                    parserState.endGroup(false);
+                    background = Visuals.fromArgb(4293721589L);
+                } else {
+                    parserState.startReplaceGroup(943166880);
+                    background = ((ThemeColors) parserState.consume(ThemeLocals.colors)).chipBackground;
+                    parserState.endGroup(false);
+                }
+                Modifier tinted = UiKit.background(sized, background, Shapes.rounded(8.0f));
+                // The semantics lambda captures both label and selection, so it is rebuilt when
+                // either changes. Otherwise the stored instance is reused.
+                boolean labelChanged = parserState.changed(label) | parserState.changedFlag(contains);
+                Object semantics = parserState.rememberedValue();
+                if (labelChanged || semantics == SlotValues.EMPTY) {
+                    semantics = new ChipSemanticsLambda(label, contains, 0);
+                    parserState.updateRememberedValue(semantics);
+                }
+                Modifier described = Semantics.semantics(tinted, false, (OneArgFunction) semantics);
+                // The click lambda captures selection, toggle callback and value, and is rebuilt
+                // when any of the three changes.
+                boolean clickChanged = parserState.changedFlag(contains) | parserState.changed(onToggle) | parserState.changedInt(value);
+                Object onClick = parserState.rememberedValue();
+                if (clickChanged || onClick == SlotValues.EMPTY) {
+                    onClick = new ChipClickLambda(contains, onToggle, value);
+                    parserState.updateRememberedValue(onClick);
+                }
+                Modifier padded = Paddings.symmetric(Widgets.clickable(described, false, null, null, (NoArgFunction) onClick, 15), 12.0f, 12.0f);
+                MeasurePolicy policy = Boxes.measurePolicy(UiDefaults.center, false);
+                // The current compound key hash becomes the node's composite key. It must be read
+                // before startNode so it reflects the parent position.
+                int hash = Long.hashCode(parserState.compoundKeyHash);
+                PersistentCompositionLocalMap locals = parserState.currentLocals();
+                Modifier materialized = LayoutUtils.materialize(parserState, padded);
+                // On first composition a new layout node is created. On later passes the existing
+                // node is reused. In both cases the setters below are applied to it.
+                parserState.startNode();
+                if (parserState.inserting) {
+                    parserState.createNode(NodeFactories.layoutNode);
+                } else {
+                    parserState.useNode();
+                }
+                NodeUpdater.set(NodeSetters.measurePolicy, parserState, policy);
+                NodeUpdater.set(NodeSetters.locals, parserState, locals);
+                Integer valueOf = Integer.valueOf(hash);
+                NodeUpdater.set(NodeSetters.compositeKey, parserState, valueOf);
+                NodeUpdater.syncHash(parserState);
+                NodeUpdater.set(NodeSetters.modifier, parserState, materialized);
+                Weights medium = Weights.medium;
+                long textColor;
+                if (contains) {
+                    parserState.startReplaceGroup(-1760183331);
+                    parserState.endGroup(false);
+                    textColor = Visuals.fromArgb(4278556265L);
+                } else {
+                    parserState.startReplaceGroup(-1760181771);
+                    textColor = ((ThemeColors) parserState.consume(ThemeLocals.colors)).chipText;
+                    parserState.endGroup(false);
+                }
+                TextKit.text(label, null, textColor, Units.sp(13), medium, 0L, null, 0L, 0, false, 0, 0, null, parserState, 1597440, 262058);
+                // This closes the chip node opened by startNode above. Every startNode in this
+                // class is matched by one endGroup(true), and every startReplaceGroup by one
+                // endGroup(false).
+                parserState.endGroup(true);
+            }
+        } else {
+            // When shouldExecute returns false, no chip is drawn and the parser state skips over
+            // this group unchanged.
+            parserState.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // These shared keys, the root modifier, the node factory and the empty marker are read
+        // once and reused by every case below.
+        SlotKey slotKey = NodeSetters.modifier;
+        SlotKey slotKey2 = NodeSetters.compositeKey;
+        SlotKey slotKey3 = NodeSetters.locals;
+        SlotKey slotKey4 = NodeSetters.measurePolicy;
+        ModifierRoot root = ModifierRoot.INSTANCE;
+        NodeFactory nodeFactory = NodeFactories.layoutNode;
+        EmptyMarker emptyMarker = SlotValues.EMPTY;
+        UnitResult unit = UnitResult.INSTANCE;
+        // The three captures mean different things for each kind. A SwitchLambda built with a kind
+        // that does not match its captures fails with ClassCastException at the first cast of that
+        // case, not at construction.
+        int i = this.kind;
+        Object obj4 = this.thirdCapture;
+        Object obj5 = this.secondCapture;
+        Object obj6 = this.firstCapture;
+        switch (i) {
+            case 0:
+                QuizOptions quizOptions = (QuizOptions) obj6;
+                Question question = (Question) obj5;
+                QuestionViewModel questionViewModel = (QuestionViewModel) obj4;
+                ColumnReceiver column = (ColumnReceiver) obj;
+                ParserState parserState = (ParserState) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                // Bits 2 and 4 record whether the column receiver changed. When the caller set
+                // neither, the state is computed here: 4 if the column changed, 2 if not. Exactly
+                // one of the two is set before the check below.
+                if ((intValue & 6) == 0) {
+                    intValue |= parserState.changed(column) ? 4 : 2;
+                }
+                // Bit 0 of the flags and the test (flags & 19) != 18 decide whether this section
+                // runs; when shouldExecute returns false the whole section is skipped through
+                // skipToGroupEnd. For example, flags 18 (16 | 2, column unchanged) give false as
+                // the second argument, while flags 20 (16 | 4, column changed) give 16, which is
+                // not 18, so it is true.
+                if (parserState.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                    Modifier scrolled = LayoutUtils.scrollable(Paddings.scoped(Sizes.fillSize, column), LayoutUtils.rememberScroll(parserState), true);
+                    Modifier padded = Paddings.all(scrolled, 16.0f);
+                    ColumnPolicy policy = Columns.measurePolicy(Arrangements.top, UiDefaults.start, parserState, 0);
+                    int hash = Long.hashCode(parserState.compoundKeyHash);
+                    PersistentCompositionLocalMap locals = parserState.currentLocals();
+                    Modifier materialized = LayoutUtils.materialize(parserState, padded);
+                    parserState.startNode();
+                    if (parserState.inserting) {
+                        parserState.createNode(nodeFactory);
+                    } else {
+                        parserState.useNode();
+                    }
+                    NodeUpdater.set(slotKey4, parserState, policy);
+                    NodeUpdater.set(slotKey3, parserState, locals);
+                    Integer valueOf = Integer.valueOf(hash);
+                    NodeUpdater.set(slotKey2, parserState, valueOf);
+                    NodeUpdater.syncHash(parserState);
+                    NodeUpdater.set(slotKey, parserState, materialized);
+                    Object difficulty = quizOptions.difficulty;
+                    // This rememberedValue check has no change keys, so the labeler is built once
+                    // on first composition and then reused for as long as the slot lives.
+                    Object labeler = parserState.rememberedValue();
+                    if (labeler == emptyMarker) {
+                        labeler = new LabelLambda(23);
+                        parserState.updateRememberedValue(labeler);
+                    }
+                    OneArgFunction onDifficultyChange = (OneArgFunction) quizOptions.onDifficultyChange;
+                    // The difficulty selector receives the current difficulty and the options
+                    // callback on each pass; the list of choices comes from Difficulty2.all.
+                    QuizWidgets.difficultySelector("Niveau de difficulté :", Difficulty2.all, difficulty, (OneArgFunction) labeler, null, onDifficultyChange, parserState, 3078, 16);
+                    String prompt = question.prompt;
+                    List slots = question.slots;
+                    UiKit.questionTitle(prompt, parserState, 0);
+                    parserState.startReplaceGroup(-1791739134);
+                    // This group wraps the slot rows so a change in slot count stays contained
+                    // inside it.
+                    Iterator it2 = slots.iterator();
+                    int i3 = 0;
+                    while (it2.hasNext()) {
+                        Object next = it2.next();
+                        int i4 = i3 + 1;
+                        // The counter can go negative only if it wrapped past Integer.MAX_VALUE.
+                        // That case goes to LayoutUtils.indexOverflow instead of using a negative
+                        // slot index.
+                        if (i3 < 0) {
+                            LayoutUtils.indexOverflow();
+                            throw null;
+                        }
+                        String slotLabel = (String) next;
+                        // Assignments map a slot index to an index into question.options. A
+                        // missing entry gives null, and the slot row is then drawn with no
+                        // assigned option.
+                        Integer num = (Integer) questionViewModel.assignments().get(i3);
+                        String assigned = num != null ? (String) question.options.get(num.intValue()) : null;
+                        Integer num2 = (Integer) questionViewModel.selectedSlot.getValue();
+                        // Only one slot is selected at a time. A null selectedSlot means no row is
+                        // highlighted.
+                        boolean isSelected = num2 != null && num2.intValue() == i3;
+                        boolean slotChanged = parserState.changed(questionViewModel) | parserState.changedInt(i3);
+                        // The click lambda is rebuilt when the view model or the slot index
+                        // changes. Otherwise the stored instance is reused, so the row receives
+                        // the same callback object on each pass.
+                        Object onSlotClick = parserState.rememberedValue();
+                        if (slotChanged || onSlotClick == emptyMarker) {
+                            onSlotClick = new SlotClickLambda(i3, 0, questionViewModel);
+                            parserState.updateRememberedValue(onSlotClick);
+                        }
+                        UiKit.slotRow(slotLabel, assigned, isSelected, (NoArgFunction) onSlotClick, parserState, 0);
+                        i3 = i4;
+                    }
+                    parserState.endGroup(false);
+                    Spacers.spacer(parserState, Sizes.height(root, 16.0f));
+                    List choices = (List) questionViewModel.choices.getValue();
+                    // These are the option indices already placed in some slot. They are passed as
+                    // the selected set so the chips can mark used options.
+                    Set used = CollectionUtils.toSet((Iterable) questionViewModel.assignments().values());
+                    boolean assignChanged = parserState.changed(questionViewModel);
+                    Object onAssign = parserState.rememberedValue();
+                    if (assignChanged || onAssign == emptyMarker) {
+                        // The assign callback is bound to questionViewModel.assign taking an int,
+                        // and is rebuilt only when the view model changes.
+                        onAssign = new MethodRefLambda(1, questionViewModel, QuestionViewModel.class, "assign", "assign(I)V", 0, 6);
+                        parserState.updateRememberedValue(onAssign);
+                    }
+                    UiKit.optionChips(choices, used, (OneArgFunction) ((ReferenceFunction) onAssign), parserState, 0);
+                    Spacers.spacer(parserState, Sizes.height(root, 24.0f));
+                    String feedback = (String) questionViewModel.feedback.getValue();
+                    // A null feedback still opens and closes an empty group with its own key. This
+                    // keeps the following slots aligned with the non-null branch.
+                    if (feedback == null) {
+                        parserState.startReplaceGroup(291091975);
+                    } else {
+                        parserState.startReplaceGroup(291091976);
+                        QuizWidgets.feedbackText(feedback, parserState, 0);
+                    }
+                    parserState.endGroup(false);
+                    boolean booleanValue = ((Boolean) questionViewModel.checked.getValue()).booleanValue();
+                    // The check is enabled only once the assignment count equals the slot count.
+                    // For example, 3 slots with 2 assigned give false. Only the count is compared,
+                    // not which slots are filled.
+                    boolean allAssigned = questionViewModel.assignments().size() == slots.size();
+                    boolean checkChanged = parserState.changed(questionViewModel);
+                    Object onCheck = parserState.rememberedValue();
+                    // Check and reset are both keyed only on the view model. They are rebuilt
+                    // together when it changes.
+                    if (checkChanged || onCheck == emptyMarker) {
+                        onCheck = new DispatchLambda(0, questionViewModel, QuestionViewModel.class, "check", "check()V", 0, 6);
+                        parserState.updateRememberedValue(onCheck);
+                    }
+                    NoArgFunction checkAction = (NoArgFunction) ((ReferenceFunction) onCheck);
+                    NoArgFunction onNext = (NoArgFunction) quizOptions.onNextQuestion;
+                    boolean resetChanged = parserState.changed(questionViewModel);
+                    Object onReset = parserState.rememberedValue();
+                    if (resetChanged || onReset == emptyMarker) {
+                        onReset = new DispatchLambda(0, questionViewModel, QuestionViewModel.class, "reset", "reset()V", 0, 7);
+                        parserState.updateRememberedValue(onReset);
+                    }
+                    QuizWidgets.actionButtons(booleanValue, allAssigned, "Question suivante", checkAction, onNext, (NoArgFunction) ((ReferenceFunction) onReset), null, false, parserState, 384, 192);
+                    // This closes the scrolling column node opened at the top of the quiz section.
+                    parserState.endGroup(true);
+                } else {
+                    parserState.skipToGroupEnd();
+                }
+                return unit;
+            case 1:
+                GameState gameState = (GameState) obj6;
+                NavController navController = (NavController) obj5;
+                OneArgFunction onSelect = (OneArgFunction) obj4;
+                ColumnReceiver column1 = (ColumnReceiver) obj;
+                ParserState parserState2 = (ParserState) obj2;
+                int intValue2 = ((Integer) obj3).intValue();
+                if ((intValue2 & 6) == 0) {
+                    intValue2 |= parserState2.changed(column1) ? 4 : 2;
+                }
+                if (parserState2.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
+                    ContentBuilder contentBuilder = new ContentBuilder();
+                    Modifier scoped = Paddings.scoped(Sizes.fillSize, column1);
+                    PaddingValues paddingValues = new PaddingValues(16.0f, 16.0f, 16.0f, 16.0f);
+                    BorderStroke horizontalSpacing = new BorderStroke(12.0f, true, new AlignmentLambda(5));
+                    BorderStroke verticalSpacing = new BorderStroke(12.0f, true, new AlignmentLambda(5));
+                    boolean contentChanged = parserState2.changed(gameState) | parserState2.changedInstance(navController) | parserState2.changed(onSelect);
+                    Object content = parserState2.rememberedValue();
+                    // The grid content is rebuilt when the game state, navigator or selection
+                    // callback changes, since it captures all three.
+                    if (contentChanged || content == emptyMarker) {
+                        content = new NavigationLambda(gameState, navController, onSelect, 9);
+                        parserState2.updateRememberedValue(content);
+                    }
+                    FunctionIcons.grid(contentBuilder, scoped, null, paddingValues, horizontalSpacing, verticalSpacing, null, false, null, (OneArgFunction) content, parserState2, 1772544);
+                } else {
+                    parserState2.skipToGroupEnd();
+                }
+                return unit;
+            case 2:
+                LessonState lessonState = (LessonState) obj6;
+                LessonContent lessonContent = (LessonContent) obj5;
+                LessonViewModel lessonViewModel = (LessonViewModel) obj4;
+                ColumnReceiver column2 = (ColumnReceiver) obj;
+                ParserState parserState3 = (ParserState) obj2;
+                int intValue3 = ((Integer) obj3).intValue();
+                BoxAlignment boxCenter = UiDefaults.center;
+                if ((intValue3 & 6) == 0) {
+                    intValue3 |= parserState3.changed(column2) ? 4 : 2;
+                }
+                if (parserState3.shouldExecute(intValue3 & 1, (intValue3 & 19) != 18)) {
+                    // Precedence is loading, then error, then content. A state with loading true
+                    // and an error set shows only the spinner.
+                    if (lessonState.loading) {
+                        parserState3.startReplaceGroup(-750603947);
+                        Modifier scoped = Paddings.scoped(Sizes.fillSize, column2);
+                        MeasurePolicy policy = Boxes.measurePolicy(boxCenter, false);
+                        int hash = Long.hashCode(parserState3.compoundKeyHash);
+                        PersistentCompositionLocalMap locals = parserState3.currentLocals();
+                        Modifier materialized = LayoutUtils.materialize(parserState3, scoped);
+                        parserState3.startNode();
+                        if (parserState3.inserting) {
+                            parserState3.createNode(nodeFactory);
+                        } else {
+                            parserState3.useNode();
+                        }
+                        NodeUpdater.set(slotKey4, parserState3, policy);
+                        NodeUpdater.set(slotKey3, parserState3, locals);
+                        CompositeKeys.update(hash, parserState3, slotKey2, parserState3);
+                        NodeUpdater.set(slotKey, parserState3, materialized);
+                        Progress.indicator(null, 0L, 0.0f, 0L, 0, 0.0f, parserState3, 0, 63);
+                        parserState3.endGroup(true);
+                        // Closing order follows nesting: first the box node with endGroup(true),
+                        // then the replace group with endGroup(false). Swapping them would
+                        // unbalance the groups.
+                        parserState3.endGroup(false);
+                    } else if (lessonState.error != null) {
+                        parserState3.startReplaceGroup(-750596982);
+                        Modifier scoped = Paddings.scoped(Sizes.fillSize, column2);
+                        MeasurePolicy policy = Boxes.measurePolicy(boxCenter, false);
+                        int hash = Long.hashCode(parserState3.compoundKeyHash);
+                        PersistentCompositionLocalMap locals = parserState3.currentLocals();
+                        Modifier materialized = LayoutUtils.materialize(parserState3, scoped);
+                        parserState3.startNode();
+                        if (parserState3.inserting) {
+                            parserState3.createNode(nodeFactory);
+                        } else {
+                            parserState3.useNode();
+                        }
+                        NodeUpdater.set(slotKey4, parserState3, policy);
+                        NodeUpdater.set(slotKey3, parserState3, locals);
+                        CompositeKeys.update(hash, parserState3, slotKey2, parserState3);
+                        NodeUpdater.set(slotKey, parserState3, materialized);
+                        HorizontalAlignment horizontalCenter = UiDefaults.centerHorizontally;
+                        ColumnPolicy columnPolicy = Columns.measurePolicy(new BorderStroke(12.0f, true, new AlignmentLambda(5)), horizontalCenter, parserState3, 54);
+                        int columnHash = Long.hashCode(parserState3.compoundKeyHash);
+                        PersistentCompositionLocalMap columnLocals = parserState3.currentLocals();
+                        Modifier columnModifier = LayoutUtils.materialize(parserState3, root);
+                        parserState3.startNode();
+                        if (parserState3.inserting) {
+                            parserState3.createNode(nodeFactory);
+                        } else {
+                            parserState3.useNode();
+                        }
+                        NodeUpdater.set(slotKey4, parserState3, columnPolicy);
+                        NodeUpdater.set(slotKey3, parserState3, columnLocals);
+                        CompositeKeys.update(columnHash, parserState3, slotKey2, parserState3);
+                        NodeUpdater.set(slotKey, parserState3, columnModifier);
+                        TextKit.text(lessonState.error, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, parserState3, 0, 262142);
+                        // The retry callback is bound to lessonViewModel.load and rebuilt only
+                        // when the view model instance changes.
+                        boolean retryChanged = parserState3.changedInstance(lessonViewModel);
+                        Object onRetry = parserState3.rememberedValue();
+                        if (retryChanged || onRetry == emptyMarker) {
+                            onRetry = new DispatchLambda(0, lessonViewModel, LessonViewModel.class, "load", "load()V", 0, 11);
+                            parserState3.updateRememberedValue(onRetry);
+                        }
+                        UiKit.primaryButton("Réessayer", (NoArgFunction) ((ReferenceFunction) onRetry), null, false, null, parserState3, 6, 28);
+                        // The error branch opened two nodes, an outer box and an inner column. It
+                        // therefore needs two endGroup(true) calls before the single
+                        // endGroup(false) for its replace group.
+                        parserState3.endGroup(true);
+                        parserState3.endGroup(true);
+                        parserState3.endGroup(false);
+                    } else {
+                        // The content branch draws no node of its own here, so only the replace
+                        // group is closed after the sheet.
+                        parserState3.startReplaceGroup(-750581189);
+                        // The toggle callback is bound to lessonViewModel.toggleDone and takes a
+                        // lesson sheet. It is rebuilt only when the view model instance changes.
+                        boolean toggleChanged = parserState3.changedInstance(lessonViewModel);
+                        Object onToggleDone = parserState3.rememberedValue();
+                        if (toggleChanged || onToggleDone == emptyMarker) {
+                            onToggleDone = new MethodRefLambda(1, lessonViewModel, LessonViewModel.class, "toggleDone", "toggleDone(Lfr/jaldevik/arkademy/data/api/LessonSheet;)V", 0, 10);
+                            parserState3.updateRememberedValue(onToggleDone);
+                        }
+                        LessonViews.sheet(lessonState, lessonContent, (OneArgFunction) ((ReferenceFunction) onToggleDone), Paddings.scoped(Sizes.fillSize, column2), parserState3, 64);
+                        parserState3.endGroup(false);
+                    }
+                } else {
+                    parserState3.skipToGroupEnd();
+                }
+                return unit;
+            case 3:
+                LoginState loginState = (LoginState) obj6;
+                LoginViewModel loginViewModel = (LoginViewModel) obj5;
+                NoArgFunction onLoggedIn = (NoArgFunction) obj4;
+                ColumnReceiver column3 = (ColumnReceiver) obj;
+                ParserState parserState4 = (ParserState) obj2;
+                int intValue4 = ((Integer) obj3).intValue();
+                if ((intValue4 & 6) == 0) {
+                    intValue4 |= parserState4.changed(column3) ? 4 : 2;
+                }
+                if (parserState4.shouldExecute(intValue4 & 1, (intValue4 & 19) != 18)) {
+                    Modifier padded = Paddings.symmetric(Paddings.scoped(Sizes.fillSize, column3), 24.0f, 8.0f);
+                    HorizontalAlignment horizontalCenter = UiDefaults.centerHorizontally;
+                    ColumnPolicy policy = Columns.measurePolicy(Arrangements.center, horizontalCenter, parserState4, 54);
+                    int hash = Long.hashCode(parserState4.compoundKeyHash);
+                    PersistentCompositionLocalMap locals = parserState4.currentLocals();
+                    Modifier materialized = LayoutUtils.materialize(parserState4, padded);
+                    parserState4.startNode();
+                    if (parserState4.inserting) {
+                        parserState4.createNode(nodeFactory);
+                    } else {
+                        parserState4.useNode();
+                    }
+                    NodeUpdater.set(slotKey4, parserState4, policy);
+                    NodeUpdater.set(slotKey3, parserState4, locals);
+                    Integer valueOf = Integer.valueOf(hash);
+                    NodeUpdater.set(slotKey2, parserState4, valueOf);
+                    NodeUpdater.syncHash(parserState4);
+                    NodeUpdater.set(slotKey, parserState4, materialized);
+                    FillModifier fillWidth = Sizes.fillWidth;
+                    ColumnPolicy headerPolicy = Columns.measurePolicy(Arrangements.top, horizontalCenter, parserState4, 48);
+                    int headerHash = Long.hashCode(parserState4.compoundKeyHash);
+                    PersistentCompositionLocalMap headerLocals = parserState4.currentLocals();
+                    Modifier headerModifier = LayoutUtils.materialize(parserState4, fillWidth);
+                    parserState4.startNode();
+                    if (parserState4.inserting) {
+                        parserState4.createNode(nodeFactory);
+                    } else {
+                        parserState4.useNode();
+                    }
+                    NodeUpdater.set(slotKey4, parserState4, headerPolicy);
+                    NodeUpdater.set(slotKey3, parserState4, headerLocals);
+                    CompositeKeys.update(headerHash, parserState4, slotKey2, parserState4);
+                    NodeUpdater.set(slotKey, parserState4, headerModifier);
+                    LocalKey typographyKey = TextStyles.typography;
+                    TextLook titleStyle = ((TypographyHolder) parserState4.consume(typographyKey)).title;
+                    long titleColor = FunctionIcons.colors(parserState4).accent;
+                    Weights bold = Weights.bold;
+                    Object titleSemantics = parserState4.rememberedValue();
+                    if (titleSemantics == emptyMarker) {
+                        titleSemantics = new TitleSemanticsLambda(16);
+                        parserState4.updateRememberedValue(titleSemantics);
+                    }
+                    OneArgFunction heading = (OneArgFunction) titleSemantics;
+                    TextKit.text("Arkademy", Semantics.semantics(root, false, heading), titleColor, 0L, bold, 0L, null, 0L, 0, false, 0, 0, titleStyle, parserState4, 1572870, 131000);
+                    TextLook subtitleStyle = ((TypographyHolder) parserState4.consume(typographyKey)).bodyMedium;
+                    long subtitleColor = FunctionIcons.colors(parserState4).subtitle;
+                    TextKit.text("Connecte-toi pour sauvegarder ta progression", Paddings.sides(root, 0.0f, 4.0f, 0.0f, 20.0f, 5), subtitleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, parserState4, 54, 131064);
+                    // This closes only the header column. The outer centered column stays open
+                    // until the end of the section.
+                    parserState4.endGroup(true);
+                    String username = loginState.username;
+                    boolean loading = loginState.loading;
+                    boolean usernameChanged = parserState4.changedInstance(loginViewModel);
+                    Object onUsernameChange = parserState4.rememberedValue();
+                    if (usernameChanged || onUsernameChange == emptyMarker) {
+                        onUsernameChange = new MethodRefLambda(1, loginViewModel, LoginViewModel.class, "onUsernameChange", "onUsernameChange(Ljava/lang/String;)V", 0, 11);
+                        parserState4.updateRememberedValue(onUsernameChange);
+                    }
+                    ReferenceFunction usernameRef = (ReferenceFunction) onUsernameChange;
+                    LocalKey shapesKey = ShapeLocals.shapes;
+                    CornerShape usernameShape = ((ColorsHolder) parserState4.consume(shapesKey)).fieldShape;
+                    long usernameBorder = FunctionIcons.colors(parserState4).accent;
+                    long usernameLabelColor = FunctionIcons.colors(parserState4).accent;
+                    FieldColors usernameColors = UiDefaults.textFieldColors(FunctionIcons.colors(parserState4).accent, usernameBorder, usernameLabelColor, parserState4);
+                    AnimateKt.textField(username, (OneArgFunction) usernameRef, fillWidth, false, null, LoginSlots.usernameLabel, null, null, null, true, 0, 0, usernameShape, usernameColors, parserState4, 1573248, 12582912, 1966008);
+                    String password = loginState.password;
+                    boolean passwordChanged = parserState4.changedInstance(loginViewModel);
+                    Object onPasswordChange = parserState4.rememberedValue();
+                    if (passwordChanged || onPasswordChange == emptyMarker) {
+                        onPasswordChange = new MethodRefLambda(1, loginViewModel, LoginViewModel.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0, 12);
+                        parserState4.updateRememberedValue(onPasswordChange);
+                    }
+                    ReferenceFunction passwordRef = (ReferenceFunction) onPasswordChange;
+                    PasswordMask passwordMask = new PasswordMask();
+                    // The password field alone receives the mask and the keyboard configuration;
+                    // the username field passes null for both.
+                    KeyboardConfig keyboardConfig = new KeyboardConfig(123);
+                    CornerShape passwordShape = ((ColorsHolder) parserState4.consume(shapesKey)).fieldShape;
+                    long passwordBorder = FunctionIcons.colors(parserState4).accent;
+                    long passwordLabelColor = FunctionIcons.colors(parserState4).accent;
+                    FieldColors passwordColors = UiDefaults.textFieldColors(FunctionIcons.colors(parserState4).accent, passwordBorder, passwordLabelColor, parserState4);
+                    Modifier passwordModifier = Paddings.sides(fillWidth, 0.0f, 8.0f, 0.0f, 12.0f, 5);
+                    AnimateKt.textField(password, (OneArgFunction) passwordRef, passwordModifier, false, null, LoginSlots.passwordLabel, passwordMask, keyboardConfig, null, true, 0, 0, passwordShape, passwordColors, parserState4, 1573248, 12779520, 1916856);
+                    String error = loginState.error;
+                    // The error box and its warning row exist only when error is non-null. Either
+                    // way the replace group is closed, so later slots keep their positions.
+                    if (error == null) {
+                        parserState4.startReplaceGroup(-343973983);
+                        parserState4.endGroup(false);
+                    } else {
+                        parserState4.startReplaceGroup(-343973982);
+                        // The error box is clipped to the box shape, filled with the error
+                        // container color, padded 12 by 8, and given 8 of bottom padding.
+                        Modifier errorBox = Paddings.sides(Paddings.symmetric(UiKit.background(Clips.clip(fillWidth, ((ColorsHolder) parserState4.consume(shapesKey)).boxShape), FunctionIcons.colors(parserState4).errorContainer, UiKit.cardShape), 12.0f, 8.0f), 0.0f, 0.0f, 0.0f, 8.0f, 7);
+                        MeasurePolicy boxPolicy = Boxes.measurePolicy(UiDefaults.centerStart, false);
+                        int boxHash = Long.hashCode(parserState4.compoundKeyHash);
+                        PersistentCompositionLocalMap boxLocals = parserState4.currentLocals();
+                        Modifier boxModifier = LayoutUtils.materialize(parserState4, errorBox);
+                        parserState4.startNode();
+                        if (parserState4.inserting) {
+                            parserState4.createNode(nodeFactory);
+                        } else {
+                            parserState4.useNode();
+                        }
+                        NodeUpdater.set(slotKey4, parserState4, boxPolicy);
+                        NodeUpdater.set(slotKey3, parserState4, boxLocals);
+                        CompositeKeys.update(boxHash, parserState4, slotKey2, parserState4);
+                        NodeUpdater.set(slotKey, parserState4, boxModifier);
+                        RowPolicy rowPolicy = BoxLayout.measurePolicy(new BorderStroke(8.0f, true, new AlignmentLambda(5)), UiDefaults.centerVertically, parserState4, 54);
+                        int rowHash = Long.hashCode(parserState4.compoundKeyHash);
+                        PersistentCompositionLocalMap rowLocals = parserState4.currentLocals();
+                        Modifier rowModifier = LayoutUtils.materialize(parserState4, root);
+                        parserState4.startNode();
+                        if (parserState4.inserting) {
+                            parserState4.createNode(nodeFactory);
+                        } else {
+                            parserState4.useNode();
+                        }
+                        NodeUpdater.set(slotKey4, parserState4, rowPolicy);
+                        NodeUpdater.set(slotKey3, parserState4, rowLocals);
+                        CompositeKeys.update(rowHash, parserState4, slotKey2, parserState4);
+                        NodeUpdater.set(slotKey, parserState4, rowModifier);
+                        IconGraphic warning = MapIcons.warning();
+                        long iconTint = FunctionIcons.colors(parserState4).error;
+                        Icons.icon(warning, null, Sizes.size(root, 18.0f), iconTint, parserState4, 432, 0);
+                        long errorColor = FunctionIcons.colors(parserState4).onErrorContainer;
+                        TextLook errorStyle = ((TypographyHolder) parserState4.consume(typographyKey)).bodySmall;
+                        TextKit.text(error, null, errorColor, 0L, Weights.medium, 0L, null, 0L, 0, false, 0, 0, errorStyle, parserState4, 1572864, 131002);
+                        // Two nodes are open here, the error box and its row. Both are closed
+                        // before the replace group ends.
+                        parserState4.endGroup(true);
+                        parserState4.endGroup(true);
+                        parserState4.endGroup(false);
+                    }
+                    // The navigator is read from the composition local on each pass. The sign-up
+                    // callback below is rebuilt whenever that instance changes.
+                    NavController navController2 = (NavController) parserState4.consume(NavLocals.navigator);
+                    // While loading, the button is disabled and its content is replaced by the
+                    // spinner slot. Otherwise the content argument is null.
+                    boolean enabled = !loading;
+                    Modifier buttonModifier = Paddings.sides(fillWidth, 0.0f, 4.0f, 0.0f, 0.0f, 13);
+                    SlotContent buttonContent = loading ? LoginSlots.spinner : null;
+                    // The login click is rebuilt when either the view model or the onLoggedIn
+                    // callback changes, because it captures both.
+                    boolean loginChanged = parserState4.changedInstance(loginViewModel) | parserState4.changed(onLoggedIn);
+                    Object onLogin = parserState4.rememberedValue();
+                    if (loginChanged || onLogin == emptyMarker) {
+                        onLogin = new ClickLambda(1, loginViewModel, onLoggedIn);
+                        parserState4.updateRememberedValue(onLogin);
+                    }
+                    UiKit.primaryButton("Se connecter", (NoArgFunction) onLogin, buttonModifier, enabled, buttonContent, parserState4, 390, 0);
+                    boolean navChanged = parserState4.changedInstance(navController2);
+                    Object onSignUp = parserState4.rememberedValue();
+                    if (navChanged || onSignUp == emptyMarker) {
+                        onSignUp = new HandlerLambda(navController2, 4);
+                        parserState4.updateRememberedValue(onSignUp);
+                    }
+                    CalculIcons.textButton((NoArgFunction) onSignUp, Paddings.sides(root, 0.0f, 6.0f, 0.0f, 0.0f, 13), false, null, null, null, LoginSlots.signUpLabel, parserState4, 805306416, 508);
+                    // This closes the outer centered column opened at the top of the login
+                    // section.
+                    parserState4.endGroup(true);
+                } else {
+                    parserState4.skipToGroupEnd();
+                }
+                return unit;
+            case 4:
+                ProgressState progressState = (ProgressState) obj6;
+                NoArgFunction onLoginClick = (NoArgFunction) obj5;
+                ProgressViewModel progressViewModel = (ProgressViewModel) obj4;
+                ColumnReceiver column4 = (ColumnReceiver) obj;
+                ParserState parserState5 = (ParserState) obj2;
+                int intValue5 = ((Integer) obj3).intValue();
+                HorizontalAlignment horizontalCenter4 = UiDefaults.centerHorizontally;
+                BoxAlignment boxCenter4 = UiDefaults.center;
+                if ((intValue5 & 6) == 0) {
+                    intValue5 |= parserState5.changed(column4) ? 4 : 2;
+                }
+                if (parserState5.shouldExecute(intValue5 & 1, (intValue5 & 19) != 18)) {
+                    // Precedence is logged out, then loading, then error, then progress. The login
+                    // prompt wins even if loading or error is also set.
+                    if (!progressState.loggedIn) {
+                        parserState5.startReplaceGroup(-267383178);
+                        Modifier padded = Paddings.all(Paddings.scoped(Sizes.fillSize, column4), 16.0f);
+                        MeasurePolicy policy = Boxes.measurePolicy(boxCenter4, false);
+                        int hash = Long.hashCode(parserState5.compoundKeyHash);
+                        PersistentCompositionLocalMap locals = parserState5.currentLocals();
+                        Modifier materialized = LayoutUtils.materialize(parserState5, padded);
+                        parserState5.startNode();
+                        if (parserState5.inserting) {
+                            parserState5.createNode(nodeFactory);
+                        } else {
+                            parserState5.useNode();
+                        }
+                        NodeUpdater.set(slotKey4, parserState5, policy);
+                        NodeUpdater.set(slotKey3, parserState5, locals);
+                        CompositeKeys.update(hash, parserState5, slotKey2, parserState5);
+                        NodeUpdater.set(slotKey, parserState5, materialized);
+                        ColumnPolicy columnPolicy = Columns.measurePolicy(new BorderStroke(12.0f, true, new AlignmentLambda(5)), horizontalCenter4, parserState5, 54);
+                        int columnHash = Long.hashCode(parserState5.compoundKeyHash);
+                        PersistentCompositionLocalMap columnLocals = parserState5.currentLocals();
+                        Modifier columnModifier = LayoutUtils.materialize(parserState5, root);
+                        parserState5.startNode();
+                        if (parserState5.inserting) {
+                            parserState5.createNode(nodeFactory);
+                        } else {
+                            parserState5.useNode();
+                        }
+                        NodeUpdater.set(slotKey4, parserState5, columnPolicy);
+                        NodeUpdater.set(slotKey3, parserState5, columnLocals);
+                        CompositeKeys.update(columnHash, parserState5, slotKey2, parserState5);
+                        NodeUpdater.set(slotKey, parserState5, columnModifier);
+                        TextKit.text("Connecte-toi pour voir ta progression", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyHolder) parserState5.consume(TextStyles.typography)).bodyLarge, parserState5, 6, 131070);
+                        UiKit.primaryButton("Se connecter", onLoginClick, null, false, null, parserState5, 6, 28);
+                        parserState5.endGroup(true);
+                        // Two nodes are open, the box and its column. Both close before the
+                        // replace group ends.
+                        parserState5.endGroup(true);
+                        parserState5.endGroup(false);
+                    } else if (progressState.loading) {
+                        parserState5.startReplaceGroup(-267360328);
+                        Modifier scoped = Paddings.scoped(Sizes.fillSize, column4);
+                        MeasurePolicy policy = Boxes.measurePolicy(boxCenter4, false);
+                        int hash = Long.hashCode(parserState5.compoundKeyHash);
+                        PersistentCompositionLocalMap locals = parserState5.currentLocals();
+                        Modifier materialized = LayoutUtils.materialize(parserState5, scoped);
+                        parserState5.startNode();
+                        if (parserState5.inserting) {
+                            parserState5.createNode(nodeFactory);
+                        } else {
+                            parserState5.useNode();
+                        }
+                        NodeUpdater.set(slotKey4, parserState5, policy);
+                        NodeUpdater.set(slotKey3, parserState5, locals);
+                        CompositeKeys.update(hash, parserState5, slotKey2, parserState5);
+                        NodeUpdater.set(slotKey, parserState5, materialized);
+                        // The spinner takes the theme accent color; the lesson spinner in kind 2
+                        // passes the default color instead.
+                        Progress.indicator(null, ((ThemeColors) parserState5.consume(ThemeLocals.colors)).accent, 0.0f, 0L, 0, 0.0f, parserState5, 0, 61);
+                        parserState5.endGroup(true);
+                        parserState5.endGroup(false);
+                    } else if (progressState.error != null) {
+                        parserState5.startReplaceGroup(-267349584);
+                        Modifier padded = Paddings.all(Paddings.scoped(Sizes.fillSize, column4), 16.0f);
+                        MeasurePolicy policy = Boxes.measurePolicy(boxCenter4, false);
+                        int hash = Long.hashCode(parserState5.compoundKeyHash);
+                        PersistentCompositionLocalMap locals = parserState5.currentLocals();
+                        Modifier materialized = LayoutUtils.materialize(parserState5, padded);
+                        parserState5.startNode();
+                        if (parserState5.inserting) {
+                            parserState5.createNode(nodeFactory);
+                        } else {
+                            parserState5.useNode();
+                        }
+                        NodeUpdater.set(slotKey4, parserState5, policy);
+                        NodeUpdater.set(slotKey3, parserState5, locals);
+                        CompositeKeys.update(hash, parserState5, slotKey2, parserState5);
+                        NodeUpdater.set(slotKey, parserState5, materialized);
+                        ColumnPolicy columnPolicy = Columns.measurePolicy(new BorderStroke(12.0f, true, new AlignmentLambda(5)), horizontalCenter4, parserState5, 54);
+                        int columnHash = Long.hashCode(parserState5.compoundKeyHash);
+                        PersistentCompositionLocalMap columnLocals = parserState5.currentLocals();
+                        Modifier columnModifier = LayoutUtils.materialize(parserState5, root);
+                        parserState5.startNode();
+                        if (parserState5.inserting) {
+                            parserState5.createNode(nodeFactory);
+                        } else {
+                            parserState5.useNode();
+                        }
+                        NodeUpdater.set(slotKey4, parserState5, columnPolicy);
+                        NodeUpdater.set(slotKey3, parserState5, columnLocals);
+                        CompositeKeys.update(columnHash, parserState5, slotKey2, parserState5);
+                        NodeUpdater.set(slotKey, parserState5, columnModifier);
+                        String error = progressState.error;
+                        TextLook errorStyle = ((TypographyHolder) parserState5.consume(TextStyles.typography)).bodyMedium;
+                        TextKit.text(error, null, ((ThemeColors) parserState5.consume(ThemeLocals.colors)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, parserState5, 0, 131066);
+                        // The retry callback is bound to progressViewModel.retry and rebuilt only
+                        // when the view model instance changes.
+                        boolean retryChanged = parserState5.changedInstance(progressViewModel);
+                        Object onRetry = parserState5.rememberedValue();
+                        if (retryChanged || onRetry == emptyMarker) {
+                            onRetry = new DispatchLambda(0, progressViewModel, ProgressViewModel.class, "retry", "retry()V", 0, 21);
+                            parserState5.updateRememberedValue(onRetry);
+                        }
+                        UiKit.primaryButton("Réessayer", (NoArgFunction) ((ReferenceFunction) onRetry), null, false, null, parserState5, 6, 28);
+                        parserState5.endGroup(true);
+                        // As in the logged-out branch, two nodes close before the replace group
+                        // ends.
+                        parserState5.endGroup(true);
+                        parserState5.endGroup(false);
+                    } else {
+                        parserState5.startReplaceGroup(302977301);
+                        ProgressResponse progressResponse = progressState.progress;
+                        // With no progress data the replace group is closed and nothing is drawn.
+                        // This state cannot be told apart on screen from an empty layout.
+                        if (progressResponse == null) {
+                            parserState5.endGroup(false);
+                        } else {
+                            FillModifier fillSize = Sizes.fillSize;
+                            PaddingValues paddingValues = new PaddingValues(16.0f, 16.0f, 16.0f, 16.0f);
+                            BorderStroke spacing = new BorderStroke(10.0f, true, new AlignmentLambda(5));
+                            // The list content is keyed on the progress response, so a new
+                            // response rebuilds the item builder.
+                            boolean progressChanged = parserState5.changed(progressResponse);
+                            Object content = parserState5.rememberedValue();
+                            if (progressChanged || content == emptyMarker) {
+                                content = new DispatchingFunction2(4, progressResponse);
+                                parserState5.updateRememberedValue(content);
+                            }
+                            AnimateKt.lazyColumn(fillSize, null, paddingValues, spacing, null, null, false, null, (OneArgFunction) content, parserState5, 24966);
+                            parserState5.endGroup(false);
+                        }
+                    }
+                } else {
+                    parserState5.skipToGroupEnd();
+                }
+                return unit;
+            case 5:
+                SessionState sessionState = (SessionState) obj6;
+                AccountViewModel accountViewModel = (AccountViewModel) obj5;
+                NoArgFunction onSignIn = (NoArgFunction) obj4;
+                ColumnReceiver column5 = (ColumnReceiver) obj;
+                ParserState parserState6 = (ParserState) obj2;
+                int intValue6 = ((Integer) obj3).intValue();
+                if ((intValue6 & 6) == 0) {
+                    intValue6 |= parserState6.changed(column5) ? 4 : 2;
+                }
+                if (parserState6.shouldExecute(intValue6 & 1, (intValue6 & 19) != 18)) {
+                    Modifier scrolled = LayoutUtils.scrollable(Paddings.scoped(Sizes.fillSize, column5), LayoutUtils.rememberScroll(parserState6), true);
+                    Modifier padded = Paddings.all(scrolled, 16.0f);
+                    ColumnPolicy policy = Columns.measurePolicy(new BorderStroke(12.0f, true, new AlignmentLambda(5)), UiDefaults.start, parserState6, 6);
+                    int hash = Long.hashCode(parserState6.compoundKeyHash);
+                    PersistentCompositionLocalMap locals = parserState6.currentLocals();
+                    Modifier materialized = LayoutUtils.materialize(parserState6, padded);
+                    parserState6.startNode();
+                    if (parserState6.inserting) {
+                        parserState6.createNode(nodeFactory);
+                    } else {
+                        parserState6.useNode();
+                    }
+                    NodeUpdater.set(slotKey4, parserState6, policy);
+                    NodeUpdater.set(slotKey3, parserState6, locals);
+                    Integer valueOf = Integer.valueOf(hash);
+                    NodeUpdater.set(slotKey2, parserState6, valueOf);
+                    NodeUpdater.syncHash(parserState6);
+                    NodeUpdater.set(slotKey, parserState6, materialized);
+                    boolean loggedIn = sessionState.loggedIn;
+                    String username = sessionState.username;
+                    // The logout callback is bound to accountViewModel.logout and rebuilt only
+                    // when the view model instance changes.
+                    boolean logoutChanged = parserState6.changedInstance(accountViewModel);
+                    Object onLogout = parserState6.rememberedValue();
+                    if (logoutChanged || onLogout == emptyMarker) {
+                        onLogout = new DispatchLambda(0, accountViewModel, AccountViewModel.class, "logout", "logout()V", 0, 25);
+                        parserState6.updateRememberedValue(onLogout);
+                    }
+                    Widgets.accountCard(loggedIn, username, (NoArgFunction) ((ReferenceFunction) onLogout), onSignIn, parserState6, 0);
+                    LessonContent content = accountViewModel.content;
+                    AppComponents appComponents = accountViewModel.components;
+                    // The sync card's active state comes from the view model's content on every
+                    // pass. It is not remembered, so it is read fresh each time this section runs.
+                    boolean active = content.isActive();
+                    boolean refreshChanged = parserState6.changedInstance(accountViewModel);
+                    Object onRefresh = parserState6.rememberedValue();
+                    // The refresh callback captures the account view model and is rebuilt only
+                    // when that instance changes.
+                    if (refreshChanged || onRefresh == emptyMarker) {
+                        onRefresh = new RefreshLambda(22, accountViewModel);
+                        parserState6.updateRememberedValue(onRefresh);
+                    }
+                    Widgets.syncCard(active, (NoArgFunction) onRefresh, parserState6, 0);
+                    // The components card is drawn only when logged in. The logged-out branch
+                    // opens a group with a different key and draws nothing in it.
+                    if (sessionState.loggedIn) {
+                        parserState6.startReplaceGroup(-12476440);
+                        Widgets.componentsCard(appComponents, parserState6, 0);
+                    } else {
+                        parserState6.startReplaceGroup(-386727354);
+                    }
+                    parserState6.endGroup(false);
+                    UiKit.bottomSpacer(0, parserState6);
+                    // This closes the scrolling column node opened at the top of the account
+                    // section.
+                    parserState6.endGroup(true);
+                } else {
+                    parserState6.skipToGroupEnd();
+                }
+                return unit;
+            case 6:
+                return renderEntries(obj, obj2, obj3);
+            case 7:
+                OneArgFunction pageFactory = (OneArgFunction) obj6;
+                NoArgFunction firstPage = (NoArgFunction) obj5;
+                NoArgFunction secondPage = (NoArgFunction) obj4;
+                ParserState parserState7 = (ParserState) obj2;
+                int intValue7 = ((Integer) obj3).intValue();
+                if (parserState7.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
+                    // The page factory is called on both pages every time this section runs. The
+                    // results are not remembered, so the factory should be cheap and side-effect
+                    // free.
+                    Visuals.pairedContent((NoArgFunction) pageFactory.invoke(firstPage), (NoArgFunction) pageFactory.invoke(secondPage), parserState7, 0);
+                } else {
+                    parserState7.skipToGroupEnd();
+                }
+                return unit;
+            case 8:
+                PathwayView pathwayView = (PathwayView) obj6;
+                String subjectKey = (String) obj5;
+                OneArgFunction onSubject = (OneArgFunction) obj4;
+                ParserState parserState8 = (ParserState) obj2;
+                int intValue8 = ((Integer) obj3).intValue();
+                if (parserState8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
+                    // The subject list is read from the pathway on each run, and the current
+                    // subject key is passed through unchanged.
+                    MapIcons.subjects(0, onSubject, parserState8, subjectKey, pathwayView.getSubjects());
+                } else {
+                    parserState8.skipToGroupEnd();
+                }
+                return unit;
+            // Every kind other than 0 to 8 lands here, including negative ones, so an unexpected
+            // kind silently draws the week header rather than failing.
+            default:
+                PathwayView pathwayView2 = (PathwayView) obj6;
+                WeekBounds weekBounds = (WeekBounds) obj5;
+                NoArgFunction onWeek = (NoArgFunction) obj4;
+                ParserState parserState9 = (ParserState) obj2;
+                int intValue9 = ((Integer) obj3).intValue();
+                if (parserState9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
+                    // The week header takes its week from the pathway and its range from the first
+                    // and last week bounds.
+                    ListEncoder.weekHeader(pathwayView2.getWeek(), weekBounds.first, weekBounds.last, onWeek, parserState9, 0);
+                } else {
+                    parserState9.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.textclassifier.TextClassification;
+
+import java.util.ArrayList;
+
+public final class TextClassificationResult {
+    public final CharSequence text;
+    public final long selection;
+    public final TextClassification textClassification;
+    public final ArrayList icons;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TextClassificationResult)) {
+            return false;
+        }
+        TextClassificationResult textClassificationResult = (TextClassificationResult) obj;
+        return Equality.areEqual(this.text, textClassificationResult.text) && SelectionRange.same(this.selection, textClassificationResult.selection) && Equality.areEqual(this.textClassification, textClassificationResult.textClassification) && this.icons.equals(textClassificationResult.icons);
+    }
+
+    @Override
+    public final int hashCode() {
+        // hashCode dereferences text, textClassification and icons, so it throws
+        // NullPointerException if any of them is null.
+        int hashCode = this.text.hashCode() * 31;
+        int rangeFlag = SelectionRange.flag;
+        int mixed = HashUtils.mix(hashCode, 31, this.selection);
+        return this.icons.hashCode() + ((this.textClassification.hashCode() + mixed) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        String selectionText = SelectionRange.format(this.selection);
+        return "TextClassificationResult(text=" + ((Object) this.text) + ", selection=" + selectionText + ", textClassification=" + this.textClassification + ", icons=" + this.icons + ")";
+    }
+
+    /**
+     * The arguments are stored as passed, so later changes to the list change equals, hashCode and
+     * toString.
+     */
+    public TextClassificationResult(CharSequence charSequence, long selection, TextClassification textClassification, ArrayList arrayList) {
+        this.text = charSequence;
+        this.selection = selection;
+        this.textClassification = textClassification;
+        this.icons = arrayList;
+    }
+}
