@@ -12,12 +12,16 @@ import fr.jaldevik.arkademy.data.local.ContentDao
 import fr.jaldevik.arkademy.data.local.SubjectEntity
 
 import java.util.concurrent.CancellationException
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 
 class ContentRepository(
     private val api: ApiService,
     private val session: SessionHolder,
     private val dao: ContentDao,
-    private val json: r91,
+    private val json: Json,
     private val store: LocalStore,
 ) {
     // Cached from fetchMe(); null until profile is loaded
@@ -32,6 +36,7 @@ class ContentRepository(
             // A non-success status becomes a ContentException, so safeCall shows the
             // httpErrorMessage text.
             if (!res.isSuccessful) throw ContentException(httpErrorMessage(res.code()))
+            session.user = username
         }
 
     suspend fun logout() {
@@ -76,9 +81,9 @@ class ContentRepository(
                             // Unparseable accepted answers fall back to an empty list, but a
                             // failure parsing choicesJson below propagates to safeCall and fails
                             // the whole load.
-                            json.b(ni(i23.a, 0), entity.acceptedAnswersJson) as List<String>
+                            json.decodeFromString(ListSerializer(String.serializer()), entity.acceptedAnswersJson) as List<String>
                         }.getOrDefault(emptyList())
-                    val allChoices = json.b(ni(i23.a, 0), entity.choicesJson) as List<String>
+                    val allChoices = json.decodeFromString(ListSerializer(String.serializer()), entity.choicesJson) as List<String>
                     // Input questions, and questions with no choices, get no options and an answer
                     // index of 0.
                     if (entity.questionType == "input" || allChoices.isEmpty()) {
@@ -174,13 +179,13 @@ class ContentRepository(
             games = dao.gameCount(),
         )
 
-    suspend fun loadActiveGames(): Result<List<Game>> =
+    suspend fun loadActiveGames(): Result<List<GameItem>> =
         safeCall {
             ensureContentDownloaded()
             val cached = dao.activeGames()
             // An empty games table falls back to the built-in GameCatalog list.
             if (cached.isNotEmpty()) {
-                cached.map { it.toGame() }
+                cached.map { GameCatalog.toGame(it) }
             } else {
                 GameCatalog.games
             }
@@ -222,7 +227,7 @@ class ContentRepository(
             Result.Success(block())
         } catch (e: ContentException) {
             Result.Error(e.message ?: "Erreur inconnue", e)
-        } catch (e: mw2) {
+        } catch (e: SerializationException) {
             Result.Error("Erreur de format des données : ${e.message ?: e::class.simpleName}", e)
         } catch (e: Exception) {
             // Cancellation must propagate rather than become a connection error.

@@ -5,6 +5,8 @@ import fr.jaldevik.arkademy.data.local.GameEntity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Holds only static members: the fixed list of built-in games and a mapper that turns stored games
@@ -15,7 +17,7 @@ public abstract class GameCatalog {
      * Built-in catalog of seven games. Each has a native GameType and none is WEB. The icon
      * getters run when this class is first initialised.
      */
-    public static final List games = CollectionsUtil.listOf(new GameItem[]{new GameItem("table-multiplication", "Table de multiplication", "R\u00e9vise tes tables de multiplication", "/mathematiques/table-de-multiplication", MultiplicationIcons.getNumbers(), GameType.TABLE_MULTIPLICATION), new GameItem("calcul-mental", "Calcul mental", "Horaires, facteur de base, pourcentages & proportionnalit\u00e9", "/mathematiques/calcul-mental", CalculIcons.getCalculate(), GameType.CALCUL_MENTAL), new GameItem("jeu-ordre-phrase", "Remets la phrase en ordre", "Reconstitue la phrase correcte", "/francais/jeu-ordre-phrase", SentenceIcons.getExtension(), GameType.ORDRE_PHRASE), new GameItem("jeu-fonctions-phrase", "Trouve la fonction", "Identifie les fonctions grammaticales", "/francais/jeu-fonctions-phrase", FunctionIcons.getGpsFixed(), GameType.FONCTIONS_PHRASE), new GameItem("jeu-pendu-synonymes", "Le pendu & synonymes", "Devine le mot et ses synonymes", "/francais/jeu-pendu-synonymes", PuzzleIcons.getCasino(), GameType.PENDU_SYNONYMES), new GameItem("jeu-mots-croises", "Mots crois\u00e9s", "Grilles de mots crois\u00e9s par niveau", "/francais/jeu-mots-croises", PuzzleIcons.getEdit(), GameType.MOTS_CROISES), new GameItem("jeu-forge-un-mot", "Forge un mot", "Compose des mots \u00e0 partir de racines", "/francais/jeu-forge-un-mot", WordIcons.getMenuBook(), GameType.FORGE_UN_MOT)});
+    public static final List<GameItem> games = CollectionsKt.listOf(new GameItem[]{new GameItem("table-multiplication", "Table de multiplication", "R\u00e9vise tes tables de multiplication", "/mathematiques/table-de-multiplication", MultiplicationIcons.getNumbers(), GameType.TABLE_MULTIPLICATION), new GameItem("calcul-mental", "Calcul mental", "Horaires, facteur de base, pourcentages & proportionnalit\u00e9", "/mathematiques/calcul-mental", CalculIcons.getCalculate(), GameType.CALCUL_MENTAL), new GameItem("jeu-ordre-phrase", "Remets la phrase en ordre", "Reconstitue la phrase correcte", "/francais/jeu-ordre-phrase", SentenceIcons.getExtension(), GameType.ORDRE_PHRASE), new GameItem("jeu-fonctions-phrase", "Trouve la fonction", "Identifie les fonctions grammaticales", "/francais/jeu-fonctions-phrase", FunctionIcons.getGpsFixed(), GameType.FONCTIONS_PHRASE), new GameItem("jeu-pendu-synonymes", "Le pendu & synonymes", "Devine le mot et ses synonymes", "/francais/jeu-pendu-synonymes", PuzzleIcons.getCasino(), GameType.PENDU_SYNONYMES), new GameItem("jeu-mots-croises", "Mots crois\u00e9s", "Grilles de mots crois\u00e9s par niveau", "/francais/jeu-mots-croises", PuzzleIcons.getEdit(), GameType.MOTS_CROISES), new GameItem("jeu-forge-un-mot", "Forge un mot", "Compose des mots \u00e0 partir de racines", "/francais/jeu-forge-un-mot", WordIcons.getMenuBook(), GameType.FORGE_UN_MOT)});
 
     /* Maps a stored game to a catalog item; icons are built lazily and cached, unknown types open as web games. */
     public static GameItem toGame(GameEntity gameEntity) {
@@ -31,7 +33,7 @@ public abstract class GameCatalog {
         // Icon names are trimmed but not case-folded, unlike the type below. " Map " selects the
         // map icon, while "map" or "MAP" falls to the default. Stored names must match these case
         // labels exactly.
-        switch (TextUtils2.trim(icon).toString()) {
+        switch (StringsKt.trim((CharSequence) icon).toString()) {
             case "AltRoute":
                 imageVector = RouteIcons.getAltRoute();
                 break;
@@ -571,7 +573,7 @@ public abstract class GameCatalog {
         // a Turkish default locale, "fonctions_phrase" would upper-case with a dotted capital I,
         // miss every case and fall to WEB. Spaces around the value are trimmed first, so "
         // calcul_mental " maps to CALCUL_MENTAL.
-        String upperCase = TextUtils2.trim(type).toString().toUpperCase(Locale.ROOT);
+        String upperCase = StringsKt.trim((CharSequence) type).toString().toUpperCase(Locale.ROOT);
         switch (upperCase) {
             case "TABLE_MULTIPLICATION":
                 gameType = GameType.TABLE_MULTIPLICATION;

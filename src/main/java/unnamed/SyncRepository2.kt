@@ -2,6 +2,7 @@ package unnamed
 
 import fr.jaldevik.arkademy.data.api.ApiService
 import fr.jaldevik.arkademy.data.local.ContentDao
+import kotlin.Result
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -39,7 +40,7 @@ class SyncRepository2(
     suspend fun push(change: PendingChange): PushStatus {
         try {
             val response = change.request.invoke()
-            if (!response.isSuccessful()) {
+            if (!response.isSuccessful) {
                 val code = response.code()
                 // Accès refusé : on arrête la synchronisation
                 if (code == 401 || code == 403) {

@@ -1,6 +1,7 @@
 package fr.jaldevik.arkademy.data.api
 
 import io.ktor.client.HttpClient
+import io.ktor.client.call.NoTransformationFoundException
 import io.ktor.client.call.body
 import io.ktor.client.request.delete
 import io.ktor.client.request.get
@@ -13,31 +14,29 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import kotlinx.serialization.json.Json
-import unnamed.AnimateKt
-import unnamed.m12
 
 internal class KtorApiService(
     val client: HttpClient,
     private val baseUrl: String,
-    val json: Json = AnimateKt.c {
-        b = true
-        c = true
+    val json: Json = Json {
+        ignoreUnknownKeys = true
+        isLenient = true
     },
 ) : ApiService, RemindersApi, PathwayApi {
 
     // Inline and reified so that body<T>() and decodeFromString<T>() see the concrete type. A
-    // non-2xx response becomes an error carrying only the status description, and its body is
+    // non-2xx response becomes an error carrying only the status code, and its body is
     // never read.
     private suspend inline fun <reified T> HttpResponse.toApiResponse(): ApiResponse<T> =
         if (status.isSuccess()) {
             try {
                 ApiResponse.success(body<T>())
-            } catch (e: m12) {
+            } catch (e: NoTransformationFoundException) {
                 // Fall back to decoding the raw body text with the configured Json
                 ApiResponse.success(json.decodeFromString<T>(bodyAsText()))
             }
         } else {
-            ApiResponse.error(status.description)
+            ApiResponse.error(status.value)
         }
 
     // For endpoints with no payload. The body is never read, so an empty or non-JSON success body
@@ -46,7 +45,7 @@ internal class KtorApiService(
         if (status.isSuccess()) {
             ApiResponse.success(Unit)
         } else {
-            ApiResponse.error(status.description)
+            ApiResponse.error(status.value)
         }
 
     private fun url(path: String): String {

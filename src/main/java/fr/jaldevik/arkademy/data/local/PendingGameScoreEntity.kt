@@ -1,6 +1,6 @@
 package fr.jaldevik.arkademy.data.local
 
-import unnamed.EpochClock
+import kotlin.time.Clock
 
 /**
  * Defaults are evaluated per construction, so createdAt reads the system clock anew each time.
@@ -11,7 +11,7 @@ data class PendingGameScoreEntity(
     val score: Int,
     val total: Int,
     val timeSeconds: Int? = null,
-    val createdAt: Long = EpochClock.system.now().toEpochMillis(),
+    val createdAt: Long = Clock.System.now().toEpochMilliseconds(),
     val tab: String? = null,
     val answersJson: String = "[]"
 )

@@ -1,6 +1,6 @@
 package fr.jaldevik.arkademy.data.local
 
-import unnamed.EpochClock
+import kotlin.time.Clock
 
 /**
  * createdAt defaults to current epoch milliseconds, taken when each instance is built without it.
@@ -8,5 +8,5 @@ import unnamed.EpochClock
 data class PendingLessonProgressEntity(
     val sheetId: Long,
     val isDone: Boolean,
-    val createdAt: Long = EpochClock.system.now().toEpochMillis()
+    val createdAt: Long = Clock.System.now().toEpochMilliseconds()
 )

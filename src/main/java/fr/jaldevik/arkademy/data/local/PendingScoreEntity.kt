@@ -1,6 +1,6 @@
 package fr.jaldevik.arkademy.data.local
 
-import unnamed.EpochClock
+import kotlin.time.Clock
 
 /**
  * answersJson defaults to an empty JSON array; level may be null.
@@ -11,6 +11,6 @@ data class PendingScoreEntity(
     val level: String?,
     val score: Int,
     val total: Int,
-    val createdAt: Long = EpochClock.system.now().toEpochMillis(),
+    val createdAt: Long = Clock.System.now().toEpochMilliseconds(),
     val answersJson: String = "[]"
 )

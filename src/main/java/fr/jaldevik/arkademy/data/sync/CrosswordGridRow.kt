@@ -2,7 +2,7 @@ package fr.jaldevik.arkademy.data.sync
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.ea1
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Every field lacks a default, so decoding fails whenever a key like cell_numbers or sort_order is
@@ -16,8 +16,8 @@ internal data class CrosswordGridRow(
     val rows: Int,
     val cols: Int,
     val grid: List<String>,
-    @SerialName("cell_numbers") val cellNumbers: ea1,
-    val across: ea1,
-    val down: ea1,
+    @SerialName("cell_numbers") val cellNumbers: JsonElement,
+    val across: JsonElement,
+    val down: JsonElement,
     @SerialName("sort_order") val sortOrder: Int,
 )

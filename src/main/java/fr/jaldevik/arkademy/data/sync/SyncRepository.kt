@@ -145,12 +145,12 @@ class SyncRepository(
                     level = it.level,
                     categoryId = it.categoryId,
                     question = it.question,
-                    choices = json.encodeToString(ListSerializer(String.serializer()), it.choices),
+                    choicesJson = json.encodeToString(ListSerializer(String.serializer()), it.choices),
                     answerIndex = it.answerIndex,
                     explanation = it.explanation,
                     sortOrder = it.sortOrder,
                     questionType = it.questionType,
-                    acceptedAnswers = json.encodeToString(ListSerializer(String.serializer()), it.acceptedAnswers),
+                    acceptedAnswersJson = json.encodeToString(ListSerializer(String.serializer()), it.acceptedAnswers),
                 )
             },
         )
@@ -168,7 +168,7 @@ class SyncRepository(
                     word = it.word,
                     definition = it.definition,
                     synonym = it.synonym,
-                    distractors = json.encodeToString(ListSerializer(String.serializer()), it.distractors),
+                    distractorsJson = json.encodeToString(ListSerializer(String.serializer()), it.distractors),
                 )
             },
         )
@@ -185,7 +185,7 @@ class SyncRepository(
                     root = it.root,
                     origin = it.origin,
                     meaning = it.meaning,
-                    examples = json.encodeToString(
+                    examplesJson = json.encodeToString(
                         ListSerializer(String.serializer()),
                         it.examples,
                     ),
@@ -220,7 +220,7 @@ class SyncRepository(
                     id = it.id,
                     subjectCode = it.subjectCode,
                     level = it.level,
-                    cells = json.encodeToString(JsonElement.serializer(), it.groups),
+                    groupsJson = json.encodeToString(JsonElement.serializer(), it.groups),
                 )
             },
         )
@@ -237,10 +237,10 @@ class SyncRepository(
                     title = it.title,
                     rows = it.rows,
                     cols = it.cols,
-                    grid = json.encodeToString(ListSerializer(String.serializer()), it.grid),
-                    cellNumbers = json.encodeToString(JsonElement.serializer(), it.cellNumbers),
-                    across = json.encodeToString(JsonElement.serializer(), it.across),
-                    down = json.encodeToString(JsonElement.serializer(), it.down),
+                    gridJson = json.encodeToString(ListSerializer(String.serializer()), it.grid),
+                    cellNumbersJson = json.encodeToString(JsonElement.serializer(), it.cellNumbers),
+                    acrossJson = json.encodeToString(JsonElement.serializer(), it.across),
+                    downJson = json.encodeToString(JsonElement.serializer(), it.down),
                     sortOrder = it.sortOrder,
                 )
             },

@@ -2,7 +2,7 @@ package fr.jaldevik.arkademy.data.sync
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.ea1
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Only level may be missing; id, subject_code and groups are required.
@@ -12,5 +12,5 @@ data class SyntaxSentenceRow(
     val id: Long,
     @SerialName("subject_code") val subjectCode: String,
     val level: String? = null,
-    val groups: ea1,
+    val groups: JsonElement,
 )

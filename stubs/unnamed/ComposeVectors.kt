@@ -1,0 +1,106 @@
+// Compose stand-in: the vector-icon types (ImageVector and its builders, colours, the Material
+// icon holders) as plain data. An icon is only its name; the renderer shows it as text.
+package unnamed
+
+class Color(@JvmField val argb: Long) {
+    companion object {
+        @JvmField val black = Color(0xFF000000)
+    }
+}
+
+class SolidColor(@JvmField val color: Color)
+
+object VectorKt {
+    @JvmField val defaultFillType = 0
+}
+
+/** A path command kept as written: its name and arguments. */
+data class PathNode(val command: String, val args: List<Any>)
+
+class ArcTo(
+    horizontalRadius: Float, verticalRadius: Float, theta: Float,
+    isMoreThanHalf: Boolean, isPositiveArc: Boolean, x: Float, y: Float,
+) {
+    val node = PathNode("arcTo", listOf(horizontalRadius, verticalRadius, theta, isMoreThanHalf, isPositiveArc, x, y))
+}
+
+class PathBuilder(@Suppress("UNUSED_PARAMETER") fillType: Int, @Suppress("UNUSED_PARAMETER") strokeSet: Boolean) {
+    @JvmField val nodes = ArrayList<Any>()
+
+    private fun add(command: String, vararg args: Any) = apply { nodes.add(PathNode(command, args.toList())) }
+
+    fun moveTo(x: Float, y: Float) = add("moveTo", x, y)
+    fun lineTo(x: Float, y: Float) = add("lineTo", x, y)
+    fun lineToRelative(dx: Float, dy: Float) = add("lineToRelative", dx, dy)
+    fun horizontalLineTo(x: Float) = add("horizontalLineTo", x)
+    fun horizontalLineToRelative(dx: Float) = add("horizontalLineToRelative", dx)
+    fun verticalLineTo(y: Float) = add("verticalLineTo", y)
+    fun verticalLineToRelative(dy: Float) = add("verticalLineToRelative", dy)
+    fun curveTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = add("curveTo", x1, y1, x2, y2, x3, y3)
+    fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
+        add("curveToRelative", dx1, dy1, dx2, dy2, dx3, dy3)
+    fun reflectiveCurveTo(x1: Float, y1: Float, x2: Float, y2: Float) = add("reflectiveCurveTo", x1, y1, x2, y2)
+    fun reflectiveCurveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) =
+        add("reflectiveCurveToRelative", dx1, dy1, dx2, dy2)
+    /** A relative arc with equal flags: radii, end offset, positive sweep. */
+    fun b(rx: Float, ry: Float, dx: Float, dy: Float, isPositiveArc: Boolean) = add("arcToRelative", rx, ry, dx, dy, isPositiveArc)
+    fun close() = add("close")
+}
+
+class ImageVector(@JvmField val name: String, @JvmField val paths: List<List<Any>> = emptyList()) {
+    override fun toString() = name
+}
+
+class ImageVectorBuilder(
+    private val name: String,
+    @Suppress("UNUSED_PARAMETER") defaultWidth: Float, @Suppress("UNUSED_PARAMETER") defaultHeight: Float,
+    @Suppress("UNUSED_PARAMETER") viewportWidth: Float, @Suppress("UNUSED_PARAMETER") viewportHeight: Float,
+    @Suppress("UNUSED_PARAMETER") tintColor: Long, @Suppress("UNUSED_PARAMETER") tintBlendMode: Int,
+    @Suppress("UNUSED_PARAMETER") autoMirror: Boolean, @Suppress("UNUSED_PARAMETER") defaultsMask: Int,
+) {
+    private val paths = ArrayList<List<Any>>()
+
+    fun build() = ImageVector(name, paths.toList())
+
+    companion object {
+        @JvmStatic
+        fun addPath(builder: ImageVectorBuilder, nodes: List<Any>, @Suppress("UNUSED_PARAMETER") fill: SolidColor) {
+            builder.paths.add(nodes.map { (it as? ArcTo)?.node ?: it })
+        }
+    }
+}
+
+private fun icon(name: String) = ImageVector("Filled.$name")
+
+// The Material icon holders: getters of ready icons, and fields where callers keep the icons they
+// build themselves.
+object MultiplicationIcons { @JvmStatic val numbers = icon("Numbers") }
+object CalculIcons { @JvmStatic val calculate = icon("Calculate") }
+object WordIcons { @JvmStatic val menuBook = icon("MenuBook") }
+object SentenceIcons {
+    @JvmStatic val extension = icon("Extension")
+    @JvmField var electricBolt: ImageVector? = null
+}
+object FunctionIcons {
+    @JvmStatic val gpsFixed = icon("GpsFixed")
+    @JvmField var stairs: ImageVector? = null
+    @JvmField var swapHoriz: ImageVector? = null
+    @JvmField var toggleOn: ImageVector? = null
+}
+object PuzzleIcons {
+    @JvmStatic val barChart = icon("BarChart")
+    @JvmStatic val casino = icon("Casino")
+    @JvmStatic val edit = icon("Edit")
+    @JvmField var analytics: ImageVector? = null
+}
+object RouteIcons {
+    @JvmStatic val altRoute = icon("AltRoute")
+    @JvmField var balance: ImageVector? = null
+}
+object MapIcons {
+    @JvmField var map: ImageVector? = null
+    @JvmField var speed: ImageVector? = null
+}
+object PaletteIcons { @JvmField var palette: ImageVector? = null }
+object FunctionsIcons { @JvmField var functions: ImageVector? = null }
+object ThermostatIcons { @JvmField var thermostat: ImageVector? = null }
