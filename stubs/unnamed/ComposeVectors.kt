@@ -76,7 +76,10 @@ private fun icon(name: String) = ImageVector("Filled.$name")
 // build themselves.
 object MultiplicationIcons { @JvmStatic val numbers = icon("Numbers") }
 object CalculIcons { @JvmStatic val calculate = icon("Calculate") }
-object WordIcons { @JvmStatic val menuBook = icon("MenuBook") }
+object WordIcons {
+    @JvmStatic val menuBook = icon("MenuBook")
+    @JvmField var login: ImageVector? = null
+}
 object SentenceIcons {
     @JvmStatic val extension = icon("Extension")
     @JvmField var electricBolt: ImageVector? = null
@@ -92,6 +95,7 @@ object PuzzleIcons {
     @JvmStatic val casino = icon("Casino")
     @JvmStatic val edit = icon("Edit")
     @JvmField var analytics: ImageVector? = null
+    @JvmStatic val progressIcon = icon("Insights")
 }
 object RouteIcons {
     @JvmStatic val altRoute = icon("AltRoute")
@@ -101,6 +105,35 @@ object MapIcons {
     @JvmField var map: ImageVector? = null
     @JvmField var speed: ImageVector? = null
 }
-object PaletteIcons { @JvmField var palette: ImageVector? = null }
+object PaletteIcons {
+    @JvmField var palette: ImageVector? = null
+    @JvmField var menu: ImageVector? = null
+}
 object FunctionsIcons { @JvmField var functions: ImageVector? = null }
-object ThermostatIcons { @JvmField var thermostat: ImageVector? = null }
+
+/** A fill made of colours; only its colours are kept. */
+class Brush(@JvmField val colors: List<Color>) {
+    companion object {
+        @JvmStatic fun verticalGradient(colors: List<*>) = Brush(colors.map { it as Color })
+    }
+}
+
+object PhysicsKt { @JvmStatic fun u() = icon("MenuBook") }
+object TypographyKt { @JvmStatic fun g0() = icon("Calculate") }
+object StyleResolver { @JvmStatic fun C() = icon("Science") }
+object LazyFactory {
+    @JvmField var b: ImageVector? = null
+    @JvmStatic fun s() = icon("Translate")
+}
+object kw0 { @JvmField var d: ImageVector? = null }
+object LogoutIcons { @JvmField var logout: ImageVector? = null }
+object xv0 { @JvmField var d: ImageVector? = null }
+object m81 { @JvmField var o: ImageVector? = null }
+object AnimateKt { @JvmStatic val gamesIcon = icon("SportsEsports") }
+object ListFactory { @JvmStatic fun back() = icon("ArrowBack") }
+
+/** Font weights; only their names are kept. */
+object Weights {
+    @JvmField val bold = "bold"
+    @JvmField val medium = "medium"
+}

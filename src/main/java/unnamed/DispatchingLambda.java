@@ -1,12 +1,13 @@
 package unnamed;
 
-import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one of many two-argument behaviours chosen by kind. Each case casts first and second to the
  * types it expects, so pairing a kind with other argument types throws ClassCastException.
  */
-public final class DispatchingLambda implements sr0 {
+public final class DispatchingLambda implements Function2 {
     public final int kind;
 
     /**
@@ -25,67 +26,8 @@ public final class DispatchingLambda implements sr0 {
     @Override
     public final Object invoke(Object first, Object second) {
         // Every case that acts only by side effect returns this same value.
-        xf3 unit = xf3.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
-            case 0:
-                ParserState composer = (ParserState) first;
-                ((Integer) second).intValue();
-                PuzzleIcons.show(ThermostatIcons.get(1), composer);
-                return unit;
-            case 1:
-                ViewHost set = (ViewHost) first;
-                yf1 value = (yf1) second;
-                View view = ListFactory.getView(set);
-                int ordinal = value.ordinal();
-                // Only ordinals 0 and 1 are mapped; any other ordinal goes to noMatch and this
-                // case returns null instead of unit.
-                if (ordinal != 0 && ordinal != 1) {
-                    WhenBranches.noMatch();
-                    return null;
-                }
-                // Ordinal 0 maps to View.LAYOUT_DIRECTION_LTR (0) and ordinal 1 to
-                // View.LAYOUT_DIRECTION_RTL (1).
-                view.setLayoutDirection(ordinal == 0 ? 0 : 1);
-                return unit;
-            case 2:
-                ViewHost set2 = (ViewHost) first;
-                Invokable value2 = (Invokable) second;
-                // Cases 2 to 7 each pass second straight to one setter on the view obtained from
-                // first.
-                ListFactory.getView(set2).setUpdateBlock(value2);
-                return unit;
-            case 3:
-                ViewHost set3 = (ViewHost) first;
-                Invokable value3 = (Invokable) second;
-                ListFactory.getView(set3).setReleaseBlock(value3);
-                return unit;
-            case 4:
-                ViewHost set4 = (ViewHost) first;
-                vt1 it2 = (vt1) second;
-                ListFactory.getView(set4).setModifier(it2);
-                return unit;
-            case 5:
-                ViewHost set5 = (ViewHost) first;
-                ua0 it3 = (ua0) second;
-                ListFactory.getView(set5).setDensity(it3);
-                return unit;
-            case 6:
-                ViewHost set6 = (ViewHost) first;
-                dm1 it4 = (dm1) second;
-                ListFactory.getView(set6).setLifecycleOwner(it4);
-                return unit;
-            case 7:
-                ViewHost set7 = (ViewHost) first;
-                vq2 it5 = (vq2) second;
-                ListFactory.getView(set7).setSavedStateRegistryOwner(it5);
-                return unit;
-            case 8:
-                CharSequence $this$get = (CharSequence) first;
-                int index = ((Integer) second).intValue();
-                // getClass() throws NullPointerException on a null receiver before the lookup;
-                // charAt then throws for an index outside 0 to length - 1.
-                $this$get.getClass();
-                return Character.valueOf($this$get.charAt(index));
             case 9:
                 int percent = ((Integer) first).intValue();
                 int price = ((Integer) second).intValue();
@@ -100,34 +42,6 @@ public final class DispatchingLambda implements sr0 {
                 int percent3 = ((Integer) first).intValue();
                 int pages = ((Integer) second).intValue();
                 return TextTemplates.format(pages, percent3, "Un livre a ", " pages. Tu as lu ", " % du livre, soit combien de pages ?");
-            case 12:
-                TextHolder $this$get2 = (TextHolder) first;
-                int charIndex = ((Integer) second).intValue();
-                $this$get2.getClass();
-                char character = $this$get2.text.charAt(charIndex);
-                return Character.valueOf(character);
-            case 13:
-                String acc = (String) first;
-                // The cast still checks that second is a Part, although element is held as Object.
-                Object element = (Part) second;
-                acc.getClass();
-                element.getClass();
-                // An empty accumulator means the first element, so no leading separator is added.
-                // For example "" plus A gives "A", and "A" plus B gives "A, B".
-                if (acc.length() == 0) {
-                    return element.toString();
-                }
-                return acc + ", " + element;
-            case 14:
-                StringBuilder $this$fold = (StringBuilder) first;
-                Object element2 = (Entry) second;
-                // The test is length > 1, not > 0, so a builder seeded with one character gets no
-                // separator before its first element. For example "[" plus A gives "[A", then "[A,
-                // B".
-                if ($this$fold.length() > 1) {
-                    $this$fold.append(", ");
-                }
-                return $this$fold.append(element2);
             case 15:
                 ParserState composer2 = (ParserState) first;
                 int changed2 = ((Integer) second).intValue();
@@ -136,7 +50,7 @@ public final class DispatchingLambda implements sr0 {
                 // 3, so true. When the call returns false, the group is skipped. Every composer
                 // case below uses the same test.
                 if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
-                    Screens.show("Licences des polices", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 262142);
+                    TextKit.text("Licences des polices", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -161,7 +75,7 @@ public final class DispatchingLambda implements sr0 {
                 int changed5 = ((Integer) second).intValue();
                 if (composer5.shouldExecute(changed5 & 1, (changed5 & 3) != 2)) {
                     // Cases 18 and 20 draw the same back button with the same label.
-                    IconButton.draw(ListFactory.back(), "Retour", null, 0L, composer5, 48, 12);
+                    Icons.icon(ListFactory.back(), "Retour", null, 0L, composer5, 48, 12);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -170,7 +84,7 @@ public final class DispatchingLambda implements sr0 {
                 ParserState composer6 = (ParserState) first;
                 int changed6 = ((Integer) second).intValue();
                 if (composer6.shouldExecute(changed6 & 1, (changed6 & 3) != 2)) {
-                    Screens.show("Jeux", null, 0L, 0L, cq0.n, 0L, null, 0L, 0, false, 0, 0, null, composer6, 1572870, 262078);
+                    TextKit.text("Jeux", null, 0L, 0L, Weights.bold, 0L, null, 0L, 0, false, 0, 0, null, composer6, 1572870, 262078);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -179,7 +93,7 @@ public final class DispatchingLambda implements sr0 {
                 ParserState composer7 = (ParserState) first;
                 int changed7 = ((Integer) second).intValue();
                 if (composer7.shouldExecute(changed7 & 1, (changed7 & 3) != 2)) {
-                    IconButton.draw(ListFactory.back(), "Retour", null, 0L, composer7, 48, 12);
+                    Icons.icon(ListFactory.back(), "Retour", null, 0L, composer7, 48, 12);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -190,13 +104,13 @@ public final class DispatchingLambda implements sr0 {
                 if (composer8.shouldExecute(changed8 & 1, (changed8 & 3) != 2)) {
                     // The icon is built on first use and stored in a static field, so later calls
                     // reuse the same instance.
-                    w31 menuIcon = PaletteIcons.menu;
+                    ImageVector menuIcon = PaletteIcons.menu;
                     if (menuIcon == null) {
                         // Builds the icon once and caches it.
-                        IconBuilder builder = new IconBuilder("Filled.Menu", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
-                        SolidBrush brush = new SolidBrush(Colors.iconFill);
-                        VectorPath path = new VectorPath(1, false);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Menu", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = VectorKt.defaultFillType;
+                        SolidColor brush = new SolidColor(Color.black);
+                        PathBuilder path = new PathBuilder(1, false);
                         // The path draws three bars, each 18 units wide and 2 tall, starting at x
                         // = 3. They span y 16 to 18, 11 to 13 and 6 to 8 on the 24 by 24 viewport.
                         path.moveTo(3.0f, 18.0f);
@@ -217,11 +131,11 @@ public final class DispatchingLambda implements sr0 {
                         path.lineTo(21.0f, 6.0f);
                         path.lineTo(3.0f, 6.0f);
                         path.close();
-                        IconBuilder.addPath(builder, path.nodes, brush);
+                        ImageVectorBuilder.addPath(builder, path.nodes, brush);
                         menuIcon = builder.build();
                         PaletteIcons.menu = menuIcon;
                     }
-                    IconButton.draw(menuIcon, "Menu", null, 0L, composer8, 48, 12);
+                    Icons.icon(menuIcon, "Menu", null, 0L, composer8, 48, 12);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -230,7 +144,7 @@ public final class DispatchingLambda implements sr0 {
                 ParserState composer9 = (ParserState) first;
                 int changed9 = ((Integer) second).intValue();
                 if (composer9.shouldExecute(changed9 & 1, (changed9 & 3) != 2)) {
-                    IconButton.draw(AnimateKt.getGamesIcon(), "Jeux", null, 0L, composer9, 48, 12);
+                    Icons.icon(AnimateKt.getGamesIcon(), "Jeux", null, 0L, composer9, 48, 12);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -239,7 +153,7 @@ public final class DispatchingLambda implements sr0 {
                 ParserState composer10 = (ParserState) first;
                 int changed10 = ((Integer) second).intValue();
                 if (composer10.shouldExecute(changed10 & 1, (changed10 & 3) != 2)) {
-                    IconButton.draw(PuzzleIcons.getProgressIcon(), "Progression", null, 0L, composer10, 48, 12);
+                    Icons.icon(PuzzleIcons.getProgressIcon(), "Progression", null, 0L, composer10, 48, 12);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -248,14 +162,14 @@ public final class DispatchingLambda implements sr0 {
                 ParserState composer11 = (ParserState) first;
                 int changed11 = ((Integer) second).intValue();
                 if (composer11.shouldExecute(changed11 & 1, (changed11 & 3) != 2)) {
-                    w31 logoutIcon = LogoutIcons.logout;
+                    ImageVector logoutIcon = LogoutIcons.logout;
                     if (logoutIcon == null) {
                         // This flag is true only for the AutoMirrored icons (logout and login) and
                         // false for every Filled icon here.
-                        IconBuilder builder = new IconBuilder("AutoMirrored.Filled.Logout", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                        int fillType = VectorDefaults.fillType;
-                        SolidBrush brush = new SolidBrush(Colors.iconFill);
-                        VectorPath path = new VectorPath(1, false);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Filled.Logout", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                        int fillType = VectorKt.defaultFillType;
+                        SolidColor brush = new SolidColor(Color.black);
+                        PathBuilder path = new PathBuilder(1, false);
                         path.moveTo(17.0f, 7.0f);
                         path.lineToRelative(-1.41f, 1.41f);
                         path.lineTo(18.17f, 11.0f);
@@ -278,11 +192,11 @@ public final class DispatchingLambda implements sr0 {
                         path.horizontalLineTo(4.0f);
                         path.verticalLineTo(5.0f);
                         path.close();
-                        IconBuilder.addPath(builder, path.nodes, brush);
+                        ImageVectorBuilder.addPath(builder, path.nodes, brush);
                         logoutIcon = builder.build();
                         LogoutIcons.logout = logoutIcon;
                     }
-                    IconButton.draw(logoutIcon, "Déconnexion", null, 0L, composer11, 48, 12);
+                    Icons.icon(logoutIcon, "Déconnexion", null, 0L, composer11, 48, 12);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -291,12 +205,12 @@ public final class DispatchingLambda implements sr0 {
                 ParserState composer12 = (ParserState) first;
                 int changed12 = ((Integer) second).intValue();
                 if (composer12.shouldExecute(changed12 & 1, (changed12 & 3) != 2)) {
-                    w31 loginIcon = WordIcons.login;
+                    ImageVector loginIcon = WordIcons.login;
                     if (loginIcon == null) {
-                        IconBuilder builder = new IconBuilder("AutoMirrored.Filled.Login", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                        int fillType = VectorDefaults.fillType;
-                        SolidBrush brush = new SolidBrush(Colors.iconFill);
-                        VectorPath path = new VectorPath(1, false);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Filled.Login", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                        int fillType = VectorKt.defaultFillType;
+                        SolidColor brush = new SolidColor(Color.black);
+                        PathBuilder path = new PathBuilder(1, false);
                         path.moveTo(11.0f, 7.0f);
                         path.lineTo(9.6f, 8.4f);
                         path.lineToRelative(2.6f, 2.6f);
@@ -320,11 +234,11 @@ public final class DispatchingLambda implements sr0 {
                         path.horizontalLineToRelative(8.0f);
                         path.verticalLineTo(19.0f);
                         path.close();
-                        IconBuilder.addPath(builder, path.nodes, brush);
+                        ImageVectorBuilder.addPath(builder, path.nodes, brush);
                         loginIcon = builder.build();
                         WordIcons.login = loginIcon;
                     }
-                    IconButton.draw(loginIcon, "Connexion", null, 0L, composer12, 48, 12);
+                    Icons.icon(loginIcon, "Connexion", null, 0L, composer12, 48, 12);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -333,7 +247,7 @@ public final class DispatchingLambda implements sr0 {
                 ParserState composer13 = (ParserState) first;
                 int changed13 = ((Integer) second).intValue();
                 if (composer13.shouldExecute(changed13 & 1, (changed13 & 3) != 2)) {
-                    Screens.show("Préférences", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 262142);
+                    TextKit.text("Préférences", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 262142);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -342,12 +256,12 @@ public final class DispatchingLambda implements sr0 {
                 ParserState composer14 = (ParserState) first;
                 int changed14 = ((Integer) second).intValue();
                 if (composer14.shouldExecute(changed14 & 1, (changed14 & 3) != 2)) {
-                    w31 settingsIcon = xv0.d;
+                    ImageVector settingsIcon = xv0.d;
                     if (settingsIcon == null) {
-                        IconBuilder builder = new IconBuilder("Filled.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
-                        SolidBrush brush = new SolidBrush(Colors.iconFill);
-                        VectorPath path = new VectorPath(1, false);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = VectorKt.defaultFillType;
+                        SolidColor brush = new SolidColor(Color.black);
+                        PathBuilder path = new PathBuilder(1, false);
                         path.moveTo(19.14f, 12.94f);
                         path.curveToRelative(0.04f, -0.3f, 0.06f, -0.61f, 0.06f, -0.94f);
                         path.curveToRelative(0.0f, -0.32f, -0.02f, -0.64f, -0.07f, -0.94f);
@@ -394,13 +308,13 @@ public final class DispatchingLambda implements sr0 {
                         path.reflectiveCurveToRelative(3.6f, 1.62f, 3.6f, 3.6f);
                         path.reflectiveCurveTo(13.98f, 15.6f, 12.0f, 15.6f);
                         path.close();
-                        IconBuilder.addPath(builder, path.nodes, brush);
+                        ImageVectorBuilder.addPath(builder, path.nodes, brush);
                         settingsIcon = builder.build();
                         xv0.d = settingsIcon;
                     }
                     // The settings and favourite buttons pass a null description, while every
                     // other button here passes a label.
-                    IconButton.draw(settingsIcon, null, null, 0L, composer14, 48, 12);
+                    Icons.icon(settingsIcon, null, null, 0L, composer14, 48, 12);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -409,7 +323,7 @@ public final class DispatchingLambda implements sr0 {
                 ParserState composer15 = (ParserState) first;
                 int changed15 = ((Integer) second).intValue();
                 if (composer15.shouldExecute(changed15 & 1, (changed15 & 3) != 2)) {
-                    Screens.show("Faire un don", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 262142);
+                    TextKit.text("Faire un don", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 262142);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -420,12 +334,12 @@ public final class DispatchingLambda implements sr0 {
                 ParserState composer16 = (ParserState) first;
                 int changed16 = ((Integer) second).intValue();
                 if (composer16.shouldExecute(changed16 & 1, (changed16 & 3) != 2)) {
-                    w31 favoriteIcon = m81.o;
+                    ImageVector favoriteIcon = m81.o;
                     if (favoriteIcon == null) {
-                        IconBuilder builder = new IconBuilder("Filled.Favorite", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
-                        SolidBrush brush = new SolidBrush(Colors.iconFill);
-                        VectorPath path = new VectorPath(1, false);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Favorite", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = VectorKt.defaultFillType;
+                        SolidColor brush = new SolidColor(Color.black);
+                        PathBuilder path = new PathBuilder(1, false);
                         path.moveTo(12.0f, 21.35f);
                         path.lineToRelative(-1.45f, -1.32f);
                         path.curveTo(5.4f, 15.36f, 2.0f, 12.28f, 2.0f, 8.5f);
@@ -436,11 +350,11 @@ public final class DispatchingLambda implements sr0 {
                         path.curveToRelative(0.0f, 3.78f, -3.4f, 6.86f, -8.55f, 11.54f);
                         path.lineTo(12.0f, 21.35f);
                         path.close();
-                        IconBuilder.addPath(builder, path.nodes, brush);
+                        ImageVectorBuilder.addPath(builder, path.nodes, brush);
                         favoriteIcon = builder.build();
                         m81.o = favoriteIcon;
                     }
-                    IconButton.draw(favoriteIcon, null, null, 0L, composer16, 48, 12);
+                    Icons.icon(favoriteIcon, null, null, 0L, composer16, 48, 12);
                 } else {
                     composer16.skipToGroupEnd();
                 }

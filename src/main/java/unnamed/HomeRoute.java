@@ -1,18 +1,26 @@
 package unnamed;
 
-@SerializableType
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+@Serializable
 public final class HomeRoute
 {
 	/**
 	 * All instances compare equal, so this shared one can stand for any of them.
 	 */
 	public static final HomeRoute INSTANCE = new HomeRoute();
-	public static final LazyValue cachedSerializer;
+	public static final Lazy cachedSerializer;
 
 	static {
 		// The serializer is created lazily on first request
-		ValueFactory factory = new ValueFactory(4);
-		cachedSerializer = LazyFactory.create(LazyMode.PUBLICATION, factory);
+		Function0 factory = () -> new ObjectSerializer("unnamed.HomeRoute", INSTANCE, new java.lang.annotation.Annotation[0]);
+		cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory);
 	}
 
 	@Override
@@ -33,8 +41,8 @@ public final class HomeRoute
 		return 219839600;
 	}
 
-	public final TypeSerializer serializer() {
-		return (TypeSerializer) cachedSerializer.getValue();
+	public final KSerializer serializer() {
+		return (KSerializer) cachedSerializer.getValue();
 	}
 
 	@Override

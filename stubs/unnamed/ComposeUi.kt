@@ -1,0 +1,142 @@
+// Compose stand-in: the UI toolkit as a tree of plain nodes (text, button, text field, icon,
+// progress, column/row/box/lazy list) with clickable modifiers. Modifiers that only lay out or
+// draw are accepted and change nothing; ViewRenderer shows the tree as Android views.
+package unnamed
+
+/** One node of the composed tree. */
+class UiNode(var kind: String) {
+    val children = ArrayList<UiNode>()
+    var text: String? = null
+    var label: String? = null
+    var onClick: (() -> Unit)? = null
+    var onValueChange: ((String) -> Unit)? = null
+    var enabled = true
+    var modifier: Modifier = ModifierRoot
+
+    /** Applies one property set by the lowered code (NodeUpdater.set). */
+    fun set(key: SlotKey, value: Any?) {
+        when {
+            key === NodeSetters.measurePolicy && value is MeasurePolicy -> kind = value.kind
+            key === NodeSetters.modifier && value is Modifier -> modifier = value
+        }
+    }
+
+    /** The texts of this node and the nodes below it, in order. */
+    fun texts(): List<String> = listOfNotNull(text ?: label) + children.flatMap { it.texts() }
+}
+
+/** The property of a layout node that a NodeUpdater call sets. */
+class SlotKey(val name: String)
+
+object NodeSetters {
+    @JvmField val measurePolicy = SlotKey("measurePolicy")
+    @JvmField val locals = SlotKey("locals")
+    @JvmField val compositeKey = SlotKey("compositeKey")
+    @JvmField val modifier = SlotKey("modifier")
+}
+
+/** Makes layout nodes; the composer makes them itself. */
+class NodeFactory
+
+object NodeFactories {
+    @JvmField val layoutNode = NodeFactory()
+}
+
+object NodeUpdater {
+    @JvmStatic fun set(key: SlotKey, composer: ParserState, value: Any?) = composer.currentNode.set(key, value)
+
+    @JvmStatic fun syncHash(@Suppress("UNUSED_PARAMETER") composer: ParserState) {}
+}
+
+/** How a layout places its children: only whether they stack, line up or overlap is kept. */
+open class MeasurePolicy(val kind: String)
+
+class ColumnPolicy : MeasurePolicy("column")
+
+class RowPolicy : MeasurePolicy("row")
+
+/** A modifier chain: the elements that matter here are clicks. */
+open class Modifier(val elements: List<Any> = emptyList()) {
+    fun then(element: Any): Modifier = Modifier(elements + element)
+
+    val onClick: (() -> Unit)? get() = elements.filterIsInstance<Clickable>().lastOrNull()?.onClick
+}
+
+/** The empty modifier that chains start from (ModifierRoot.INSTANCE in Java). */
+object ModifierRoot : Modifier()
+
+class Clickable(val onClick: () -> Unit)
+
+fun Modifier.clickable(onClick: () -> Unit) = then(Clickable(onClick))
+
+/** A composable content slot, as the lowered code passes it: (composer, changed) -> Unit. */
+typealias Content = (ParserState, Int) -> Unit
+
+/** Calls a content slot as either kind of lambda the lowered code builds. */
+fun invokeContent(content: Any?, composer: ParserState) {
+    @Suppress("UNCHECKED_CAST")
+    when (content) {
+        null -> {}
+        is Function2<*, *, *> -> (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+        is Function0<*> -> content.invoke()
+        else -> error("not a content slot: $content")
+    }
+}
+
+/** Whether bit [index] of a lowered call's defaults mask says "use the default". */
+fun usesDefault(mask: Int, index: Int) = mask and (1 shl index) != 0
+
+object TextKit {
+    /** Text(text, modifier, color, fontSize, fontWeight, ..., style): only the text and clicks show. */
+    @JvmStatic
+    fun text(
+        text: String, modifier: Modifier? = null, color: Long = 0, fontSize: Long = 0, fontWeight: Any? = null,
+        letterSpacing: Long = 0, decoration: Any? = null, lineHeight: Long = 0, overflow: Int = 0, softWrap: Boolean = true,
+        maxLines: Int = 0, minLines: Int = 0, style: Any? = null, composer: ParserState, changed: Int = 0, defaults: Int = 0,
+    ) {
+        composer.emit(UiNode("text").also { it.text = text; it.modifier = modifier ?: ModifierRoot })
+    }
+}
+
+object Icons {
+    /** Icon(image, contentDescription, modifier, tint): shown as its description. */
+    @JvmStatic
+    fun icon(
+        image: Any?, contentDescription: String?, modifier: Modifier? = null, tint: Long = 0,
+        composer: ParserState, changed: Int = 0, defaults: Int = 0,
+    ) {
+        composer.emit(UiNode("icon").also { it.label = contentDescription; it.modifier = modifier ?: ModifierRoot })
+    }
+}
+
+object Buttons {
+    /** Button(onClick, modifier, enabled, ..., content): a button labelled by its content's texts. */
+    @JvmStatic
+    fun button(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        border: Any?, contentPadding: Any?, content: Any?, composer: ParserState, changed: Int, defaults: Int,
+    ) {
+        val node = UiNode("button")
+        node.onClick = onClick
+        node.enabled = usesDefault(defaults, 2) || enabled
+        node.modifier = modifier ?: ModifierRoot
+        composer.inNode(node) { invokeContent(content, composer) }
+    }
+}
+
+/** Layouts and controls for the app's own Kotlin screens. */
+object Layout {
+    fun column(composer: ParserState, modifier: Modifier = ModifierRoot, content: () -> Unit) =
+        composer.inNode(UiNode("column").also { it.modifier = modifier }, content)
+
+    fun row(composer: ParserState, modifier: Modifier = ModifierRoot, content: () -> Unit) =
+        composer.inNode(UiNode("row").also { it.modifier = modifier }, content)
+
+    fun iconButton(composer: ParserState, onClick: () -> Unit, content: Any?) =
+        Buttons.button(onClick, null, true, null, null, null, null, null, content, composer, 0, 0)
+
+    fun progress(composer: ParserState) = composer.emit(UiNode("progress"))
+
+    /** An icon shown as its name: a plain placeholder. */
+    fun icon(composer: ParserState, image: ImageVector) = Icons.icon(image, image.name, null, 0, composer, 0, 0)
+}

@@ -1,0 +1,96 @@
+// Compose stand-in: navigation. A controller keeps a back stack of route objects; the host shows
+// the screen of the route on top. A route's destination id is the hash of its class name.
+package unnamed
+
+/** One entry of the back stack. */
+class StackEntry(val route: Any) {
+    @JvmField val destination = RouteHashing.idOf(route.javaClass)
+}
+
+/** The destinations that the host knows, by id. */
+class DestinationGraph(val ids: Set<Int>) {
+    override fun toString() = "DestinationGraph$ids"
+}
+
+class RouteNavigator(start: Any) {
+    @JvmField val backQueue = ArrayList<StackEntry>().apply { add(StackEntry(start)) }
+    private var graph = DestinationGraph(emptySet())
+
+    fun getGraph() = graph
+
+    /** The routes whose screens the host shows. */
+    fun setGraph(routes: Collection<Class<*>>) {
+        graph = DestinationGraph(routes.map { RouteHashing.idOf(it) }.toSet())
+    }
+
+    fun navigate(route: Any, @Suppress("UNUSED_PARAMETER") options: Any?) {
+        backQueue.add(StackEntry(route))
+        dispatchChanged()
+    }
+
+    /** Pops the entries above the last one with destination [id] (and that one if [inclusive]). */
+    fun popTo(id: Int, inclusive: Boolean, @Suppress("UNUSED_PARAMETER") saveState: Boolean): Boolean {
+        val index = backQueue.indexOfLast { it.destination == id }
+        if (index < 0) return false
+        val keep = if (inclusive) index else index + 1
+        if (keep >= backQueue.size || keep == 0) return false
+        while (backQueue.size > keep) backQueue.removeAt(backQueue.size - 1)
+        return true
+    }
+
+    fun dispatchChanged() = Recomposer.invalidate()
+
+    companion object {
+        @JvmStatic
+        fun findDestination(id: Int, graph: DestinationGraph, @Suppress("UNUSED_PARAMETER") from: Any?, @Suppress("UNUSED_PARAMETER") searchChildren: Boolean): Int? =
+            id.takeIf { it in graph.ids }
+    }
+}
+
+class NavigationController(start: Any) {
+    @JvmField val navigator = RouteNavigator(start)
+
+    val currentRoute: Any get() = navigator.backQueue.last().route
+
+    /** Pops the top entry; the start entry stays. */
+    fun popBackStack(): Boolean {
+        if (navigator.backQueue.size < 2) return false
+        navigator.backQueue.removeAt(navigator.backQueue.size - 1)
+        navigator.dispatchChanged()
+        return true
+    }
+
+    companion object {
+        @JvmStatic fun navigateTo(controller: NavigationController, route: Any) = controller.navigator.navigate(route, null)
+    }
+}
+
+/** A route type, as the navigation calls name it. */
+class TypeHandle(val type: Class<*>) {
+    fun name(): String = type.name
+}
+
+object TypeHandles {
+    @JvmStatic fun of(type: Class<*>) = TypeHandle(type)
+}
+
+object SerializerLookup {
+    @JvmStatic fun forType(handle: TypeHandle): Class<*> = handle.type
+}
+
+object RouteHashing {
+    @JvmStatic fun idOf(type: Class<*>) = type.name.hashCode()
+}
+
+object ErrorsKt {
+    @JvmStatic fun error(vararg parts: Any?): Nothing = throw IllegalArgumentException(parts.joinToString(""))
+}
+
+/** The options block of a navigate call; this host keeps none. */
+class OptionsBlock(@Suppress("UNUSED_PARAMETER") kind: Int)
+
+object ThermostatIcons {
+    @JvmField var thermostat: ImageVector? = null
+
+    @JvmStatic fun optionsOf(@Suppress("UNUSED_PARAMETER") block: OptionsBlock): Any? = null
+}
