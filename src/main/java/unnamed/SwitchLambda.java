@@ -821,21 +821,6 @@ public final class SwitchLambda implements ThreeArgFunction {
                 return unit;
             case 6:
                 return renderEntries(obj, obj2, obj3);
-            case 7:
-                OneArgFunction pageFactory = (OneArgFunction) obj6;
-                NoArgFunction firstPage = (NoArgFunction) obj5;
-                NoArgFunction secondPage = (NoArgFunction) obj4;
-                ParserState parserState7 = (ParserState) obj2;
-                int intValue7 = ((Integer) obj3).intValue();
-                if (parserState7.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    // The page factory is called on both pages every time this section runs. The
-                    // results are not remembered, so the factory should be cheap and side-effect
-                    // free.
-                    Visuals.pairedContent((NoArgFunction) pageFactory.invoke(firstPage), (NoArgFunction) pageFactory.invoke(secondPage), parserState7, 0);
-                } else {
-                    parserState7.skipToGroupEnd();
-                }
-                return unit;
             case 8:
                 PathwayView pathwayView = (PathwayView) obj6;
                 String subjectKey = (String) obj5;
