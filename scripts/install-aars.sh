@@ -13,6 +13,9 @@ for coords in \
   androidx.sqlite:sqlite-framework-android:2.6.2 \
   androidx.arch.core:core-runtime:2.2.0 \
   androidx.test:monitor:1.8.0 \
+  androidx.lifecycle:lifecycle-viewmodel-android:2.9.4 \
+  androidx.lifecycle:lifecycle-viewmodel-savedstate-android:2.9.4 \
+  androidx.savedstate:savedstate-android:1.3.1 \
   ; do
   IFS=: read -r group artifact version <<<"$coords"
   jar="$repo/${group//.//}/$artifact/$version/$artifact-$version.jar"

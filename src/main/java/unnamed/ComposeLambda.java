@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
 import fr.jaldevik.arkademy.data.api.PathwayView;
 import fr.jaldevik.arkademy.data.api.ProgressResponse;
 
@@ -7,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Bundles several three-argument lambdas (composable content and callbacks); caseId selects which one runs.
-public final class ComposeLambda implements ThreeArgFunction {
+public final class ComposeLambda implements Function3 {
     /**
      * Selects which lambda body invoke runs. Values 0 to 13 have their own case; any other value
      * runs the default body.
@@ -32,13 +35,13 @@ public final class ComposeLambda implements ThreeArgFunction {
     public final Object invoke(Object p1, Object p2, Object p3) {
         int caseId = this.caseId;
         ArrangementSpec colorScheme = Palette.colorScheme;
-        UnitValue unitResult = null;
+        Unit unitResult = null;
         Factory factory = NodeFactories.EMPTY;
         Unspecified unspecified = Unspecified.INSTANCE;
         Sentinel sentinel = Sentinels.EMPTY;
         boolean result = true;
         boolean falseFlag = false;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object captured = this.captured;
         switch (caseId) {
             case 0: {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -18,7 +21,7 @@ public final class CompositeTransform implements Function2 {
     }
 
     @Override public Object invoke(Object a, Object b) {
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         List it;
 
         switch (this.kind) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
@@ -19,12 +24,12 @@ import java.util.Locale;
 import java.util.Map;
 
 // Function reference whose target action is selected by caseIndex.
-public final class DispatchLambda extends AdaptedReference implements Action
+public final class DispatchLambda extends FunctionReferenceImpl implements Function0
 {
     public final int caseIndex;
 
     public DispatchLambda(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        super(i, i2, cls, obj, str, str2);
+        super(i, obj, cls, str, str2, i2);
         this.caseIndex = i3;
     }
 

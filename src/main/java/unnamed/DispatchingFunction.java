@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.graphics.Typeface;
 
@@ -20,7 +23,7 @@ import java.util.List;
  * expects, so a wrong pairing throws ClassCastException only when invoke runs. Any tag above 28
  * falls through to the default branch.
  */
-public final class DispatchingFunction implements Invokable {
+public final class DispatchingFunction implements Function1 {
     public final int tag;
     public final Object firstArg;
     public final Object secondArg;
@@ -66,7 +69,7 @@ public final class DispatchingFunction implements Invokable {
             case 8: {
                 // The callback fires only when the new page differs from the captured one.
                 if (!((Page) this.firstArg).equals((Page) arg0)) {
-                    ((Invokable) this.secondArg).invoke((Page) arg0);
+                    ((Function1) this.secondArg).invoke((Page) arg0);
                 }
                 return Unit.INSTANCE;
             }

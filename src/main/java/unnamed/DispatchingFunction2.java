@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.view.autofill.AutofillValue;
@@ -17,7 +21,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 /** Runs one of several lambda bodies, selected by {@code kind}, against {@code target}. */
-public final class DispatchingFunction2 implements Invokable {
+public final class DispatchingFunction2 implements Function1 {
     /**
      * Selects which branch invoke runs. Values 0 to 28 each have their own branch, and any other
      * value falls through to the default autofill branch.
@@ -60,7 +64,7 @@ public final class DispatchingFunction2 implements Invokable {
                 final QuizHolder quizHolder = (QuizHolder) target;
                 // Non-numeric input throws NumberFormatException before any counter changes.
                 int resultValue = Integer.parseInt((String) object);
-                SuspendFunction2 onResult = quizHolder.onResult;
+                Function2 onResult = quizHolder.onResult;
                 LazyCache feedback = quizHolder.feedback;
                 MutableInt correctCount = quizHolder.correctCount;
                 MutableInt attempts = quizHolder.attempts;

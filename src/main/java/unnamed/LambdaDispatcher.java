@@ -11,6 +11,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 import android.view.KeyCharacterMap;
@@ -35,7 +40,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
 // Function reference that forwards to one of several bound targets, chosen by caseId
-public final class LambdaDispatcher extends AdaptedReference implements Invokable {
+public final class LambdaDispatcher extends FunctionReferenceImpl implements Function1 {
 
     /**
      * Chooses the branch of invoke that runs; it is final, so one instance always performs the
@@ -48,7 +53,7 @@ public final class LambdaDispatcher extends AdaptedReference implements Invokabl
      * and receiver), so new cases must keep this mapping to bind the right receiver.
      */
     public LambdaDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseId) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.caseId = caseId;
     }
 
@@ -265,7 +270,7 @@ public final class LambdaDispatcher extends AdaptedReference implements Invokabl
                     // runs whether or not the miss count has just reached 7.
                     if (revealed) {
                         vm.solved.setValue(true);
-                        SuspendFunction2 onSolved = vm.onSolved;
+                        Function2 onSolved = vm.onSolved;
                         if (onSolved != null) {
                             // The solved callback is optional; when present it gets the fixed
                             // arguments 1 and 1.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -68,7 +72,7 @@ public abstract class NoSynonymEntries {
         });
     }
 
-    public static final void ChoiceItem(final Set choices, final String label, final boolean selected, final or0 onClick, pt0 composer, int $changed) {
+    public static final void ChoiceItem(final Set choices, final String label, final boolean selected, final Function1 onClick, pt0 composer, int $changed) {
         composer.W(-230681221);
         // Each parameter owns a bit pair: the higher bit (4, 32, 256, 2048) marks a changed value
         // and the lower one (2, 16, 128, 1024) an unchanged one.
@@ -106,7 +110,7 @@ public abstract class NoSynonymEntries {
                 semanticsBlock = new q9(2, word);
                 composer.f0(semanticsBlock);
             }
-            vt1 spaced = xu2.a(rowModifier, false, (or0) semanticsBlock);
+            vt1 spaced = xu2.a(rowModifier, false, (Function1) semanticsBlock);
             hp2 centeringPolicy = gp2.a(ii.d, zp2.r, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.T);
             fc2 compositionLocalMap = composer.l();
@@ -164,7 +168,7 @@ public abstract class NoSynonymEntries {
         }
     }
 
-    public static final void HangmanScreen(final List wordList, final sr0 content, final dr0 onDismiss, pt0 composer, int $changed) {
+    public static final void HangmanScreen(final List wordList, final Function2 content, final Function0 onDismiss, pt0 composer, int $changed) {
         // Fails immediately on a null onDismiss instead of later inside the scaffold.
         onDismiss.getClass();
         composer.W(-933339046);
@@ -195,7 +199,7 @@ public abstract class NoSynonymEntries {
                 remembered = new oy1(29);
                 composer.f0(remembered);
             }
-            or0 wordPicker = (or0) remembered;
+            Function1 wordPicker = (Function1) remembered;
             // A session starts at the easy level and draws from the card list above.
             GameSession session = GameSessions.rememberSession(wordList, NoSynonymEntries.words, SynonymDifficulty.FACILE, wordPicker, composer, ($dirty & 14) | 3456);
             SynonymDifficulty level = (SynonymDifficulty) session.level;
@@ -222,7 +226,7 @@ public abstract class NoSynonymEntries {
         }
     }
 
-    public static final void ClueDetails(final SynonymCard card, final boolean indice, final boolean synonyme, final dr0 onHint, final dr0 onSynonym, pt0 composer, int $changed) {
+    public static final void ClueDetails(final SynonymCard card, final boolean indice, final boolean synonyme, final Function0 onHint, final Function0 onSynonym, pt0 composer, int $changed) {
         composer.W(-1166224653);
         // Pairs follow the same scheme as above; onSynonym takes the fifth pair, 16384 or 8192.
         int $dirty = $changed | (composer.f(card) ? 4 : 2) | (composer.g(indice) ? 32 : 16) | (composer.g(synonyme) ? 256 : 128) | (composer.h(onHint) ? 2048 : 1024)

@@ -1,17 +1,21 @@
 package unnamed;
 
-public final class ParameterizedAction implements Invokable2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class ParameterizedAction implements Function2 {
     public final CrosswordCell scope;
     public final String label;
     public final float factor;
     public final long delayMillis;
-    public final Invokable action;
+    public final Function1 action;
 
     /**
      * marker is accepted but never stored.
      */
     public ParameterizedAction(CrosswordCell scope, String label, float factor, long delayMillis,
-                               Invokable action, int marker) {
+                               Function1 action, int marker) {
         this.scope = scope;
         this.label = label;
         this.factor = factor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -10,7 +12,7 @@ import java.util.Set;
  */
 public final class QuestionViewModel {
 
-    public final SuspendFunction4 repository;
+    public final Function4 repository;
 
     /** Thème actif ; aucune question n'est générée tant qu'il vaut {@code null}. */
     public final LazyCache<Topic> currentTopic = MathUtil.state(null);
@@ -395,7 +397,7 @@ public final class QuestionViewModel {
         loading.setValue(false);
     }
 
-    public QuestionViewModel(SuspendFunction4 repository) {
+    public QuestionViewModel(Function4 repository) {
         this.repository = repository;
     }
 }

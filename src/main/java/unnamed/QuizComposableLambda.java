@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.reflect.KFunction;
+
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -20,7 +27,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * case casts its own arguments, so a wrong caseIndex for the captured values fails with a
  * ClassCastException.
  */
-public final class QuizComposableLambda implements SuspendFunction3 {
+public final class QuizComposableLambda implements Function3 {
     public final int caseIndex;
     public final Object value1;
     public final Object value2;
@@ -40,7 +47,7 @@ public final class QuizComposableLambda implements SuspendFunction3 {
         NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
         Modifiers modifierCompanion = Modifiers.INSTANCE;
         EmptyMarker empty = ComposerMarkers.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object second = this.value2;
         Object first = this.value1;
         switch (index) {
@@ -90,8 +97,8 @@ public final class QuizComposableLambda implements SuspendFunction3 {
                             rememberedLabel = new OptionLabelLambda(26);
                             composer.updateRememberedValue(rememberedLabel);
                         }
-                        Invokable label = (Invokable) rememberedLabel;
-                        Invokable onDifficultyChange = (Invokable) params.onDifficultyChange;
+                        Function1 label = (Function1) rememberedLabel;
+                        Function1 onDifficultyChange = (Function1) params.onDifficultyChange;
                         ScreenParts.levelSelector("Niveau de difficult\u00e9 :", Difficulty.ENTRIES, difficulty, label, null, onDifficultyChange, composer, 3078, 16);
                         WordEntry entry = game.entry;
                         MutableValue available = game.available;
@@ -107,7 +114,7 @@ public final class QuizComposableLambda implements SuspendFunction3 {
                             rememberedPlace = new LambdaDispatcher(1, game, WordGameState.class, "place", "place(Ljava/lang/String;)V", 0, 7);
                             composer.updateRememberedValue(rememberedPlace);
                         }
-                        WordGameKt.pieceList("Pi\u00e8ces disponibles :", availablePieces, false, (Invokable) (CallableRef) rememberedPlace, composer, 390);
+                        WordGameKt.pieceList("Pi\u00e8ces disponibles :", availablePieces, false, (Function1) (KFunction) rememberedPlace, composer, 390);
                         StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 16.0F));
                         // Each branch opens a group with its own key, and the empty branch still
                         // opens and closes one. Switching between placed and none replaces this
@@ -121,7 +128,7 @@ public final class QuizComposableLambda implements SuspendFunction3 {
                                 rememberedRemove = new LambdaDispatcher(1, game, WordGameState.class, "remove", "remove(Ljava/lang/String;)V", 0, 8);
                                 composer.updateRememberedValue(rememberedRemove);
                             }
-                            WordGameKt.pieceList("Pi\u00e8ces plac\u00e9es (toucher pour retirer) :", placedPieces, true, (Invokable) (CallableRef) rememberedRemove, composer,
+                            WordGameKt.pieceList("Pi\u00e8ces plac\u00e9es (toucher pour retirer) :", placedPieces, true, (Function1) (KFunction) rememberedRemove, composer,
                                     390);
                             composer.endGroup(false);
                         } else {
@@ -149,15 +156,15 @@ public final class QuizComposableLambda implements SuspendFunction3 {
                             rememberedCheck = new DispatchLambda(0, game, WordGameState.class, "check", "check()V", 0, 8);
                             composer.updateRememberedValue(rememberedCheck);
                         }
-                        Action onCheck = (Action) (CallableRef) rememberedCheck;
-                        Action onNext = (Action) params.onNext;
+                        Function0 onCheck = (Function0) (KFunction) rememberedCheck;
+                        Function0 onNext = (Function0) params.onNext;
                         boolean resetChanged = composer.changed(game);
                         Object rememberedReset = composer.getRememberedValue();
                         if (resetChanged || rememberedReset == empty) {
                             rememberedReset = new DispatchLambda(0, game, WordGameState.class, "reset", "reset()V", 0, 9);
                             composer.updateRememberedValue(rememberedReset);
                         }
-                        ScreenParts.actionRow(solved, noneAvailable, "Mot suivant", onCheck, onNext, (Action) (CallableRef) rememberedReset, null, false, composer, 384, 192);
+                        ScreenParts.actionRow(solved, noneAvailable, "Mot suivant", onCheck, onNext, (Function0) (KFunction) rememberedReset, null, false, composer, 384, 192);
                         composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -200,8 +207,8 @@ public final class QuizComposableLambda implements SuspendFunction3 {
                             rememberedLabel = new WordEntryLambda(20);
                             composer.updateRememberedValue(rememberedLabel);
                         }
-                        Invokable label = (Invokable) rememberedLabel;
-                        Invokable onDifficultyChange = (Invokable) params.onDifficultyChange;
+                        Function1 label = (Function1) rememberedLabel;
+                        Function1 onDifficultyChange = (Function1) params.onDifficultyChange;
                         ScreenParts.levelSelector("Niveau de difficult\u00e9 :", CrosswordDifficulty.ENTRIES, difficulty, label, null, onDifficultyChange, composer, 3078, 16);
                         CollectKt.titleText(crossword.puzzle.title, composer, 0);
                         StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 16.0F));
@@ -215,7 +222,7 @@ public final class QuizComposableLambda implements SuspendFunction3 {
                             rememberedType = new TypeDispatcher(3, crossword, CrosswordState.class, "type", "type(IILjava/lang/String;)V", 0, 3);
                             composer.updateRememberedValue(rememberedType);
                         }
-                        CollectKt.crosswordGrid(puzzle, grid, (SuspendFunction3) (CallableRef) rememberedType, composer, 0);
+                        CollectKt.crosswordGrid(puzzle, grid, (Function3) (KFunction) rememberedType, composer, 0);
                         StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 20.0F));
                         String feedback = (String) crossword.feedback.getValue();
                         // Null feedback opens an empty group with its own key, so the slot layout
@@ -234,15 +241,15 @@ public final class QuizComposableLambda implements SuspendFunction3 {
                             rememberedCheck = new DispatchLambda(0, crossword, CrosswordState.class, "check", "check()V", 0, 13);
                             composer.updateRememberedValue(rememberedCheck);
                         }
-                        Action onCheck = (Action) (CallableRef) rememberedCheck;
-                        Action onNext = (Action) params.onNext;
+                        Function0 onCheck = (Function0) (KFunction) rememberedCheck;
+                        Function0 onNext = (Function0) params.onNext;
                         boolean clearChanged = composer.changed(crossword);
                         Object rememberedClear = composer.getRememberedValue();
                         if (clearChanged || rememberedClear == empty) {
                             rememberedClear = new DispatchLambda(0, crossword, CrosswordState.class, "clear", "clear()V", 0, 14);
                             composer.updateRememberedValue(rememberedClear);
                         }
-                        CollectKt.actionBar(solved, onCheck, onNext, (Action) (CallableRef) rememberedClear, composer, 0);
+                        CollectKt.actionBar(solved, onCheck, onNext, (Function0) (KFunction) rememberedClear, composer, 0);
                         composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -285,8 +292,8 @@ public final class QuizComposableLambda implements SuspendFunction3 {
                             rememberedLabel = new ItemLambda(15);
                             composer.updateRememberedValue(rememberedLabel);
                         }
-                        Invokable label = (Invokable) rememberedLabel;
-                        Invokable onDifficultyChange = (Invokable) params.onDifficultyChange;
+                        Function1 label = (Function1) rememberedLabel;
+                        Function1 onDifficultyChange = (Function1) params.onDifficultyChange;
                         ScreenParts.levelSelector("Niveau scolaire :", ExerciseDifficulty.ENTRIES, difficulty, label, null, onDifficultyChange, composer, 3078, 16);
                         // A blank hint opens an empty group with a different key instead of
                         // showing the hint.
@@ -305,14 +312,14 @@ public final class QuizComposableLambda implements SuspendFunction3 {
                             rememberedUndo = new DispatchLambda(0, sentence, SentenceState.class, "undo", "undo()V", 0, 15);
                             composer.updateRememberedValue(rememberedUndo);
                         }
-                        Action onUndo = (Action) (CallableRef) rememberedUndo;
+                        Function0 onUndo = (Function0) (KFunction) rememberedUndo;
                         boolean resetChanged = composer.changed(sentence);
                         Object rememberedReset = composer.getRememberedValue();
                         if (resetChanged || rememberedReset == empty) {
                             rememberedReset = new DispatchLambda(0, sentence, SentenceState.class, "reset", "reset()V", 0, 16);
                             composer.updateRememberedValue(rememberedReset);
                         }
-                        PhysicsKt.controls(canUndo, onUndo, (Action) (CallableRef) rememberedReset, composer, 0);
+                        PhysicsKt.controls(canUndo, onUndo, (Function0) (KFunction) rememberedReset, composer, 0);
                         List placedTiles = sentence.placed();
                         boolean solved = sentence.isSolved();
                         boolean removeChanged = composer.changed(sentence);
@@ -321,7 +328,7 @@ public final class QuizComposableLambda implements SuspendFunction3 {
                             rememberedRemove = new ReferenceAdapter(2, sentence, SentenceState.class, "remove", "remove(ILkotlin/Pair;)V", 0, 3);
                             composer.updateRememberedValue(rememberedRemove);
                         }
-                        PhysicsKt.placedTiles(placedTiles, solved, (SuspendFunction2) (CallableRef) rememberedRemove, composer, 0);
+                        PhysicsKt.placedTiles(placedTiles, solved, (Function2) (KFunction) rememberedRemove, composer, 0);
                         StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 20.0F));
                         List poolTiles = sentence.pool();
                         // The pool counts as done only when it is empty and something is placed.
@@ -333,7 +340,7 @@ public final class QuizComposableLambda implements SuspendFunction3 {
                             rememberedPlace = new LambdaDispatcher(1, sentence, SentenceState.class, "place", "place(Lkotlin/Pair;)V", 0, 14);
                             composer.updateRememberedValue(rememberedPlace);
                         }
-                        PhysicsKt.poolTiles(poolTiles, poolDone, (Invokable) (CallableRef) rememberedPlace, composer, 0);
+                        PhysicsKt.poolTiles(poolTiles, poolDone, (Function1) (KFunction) rememberedPlace, composer, 0);
                         StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 24.0F));
                         String error = (String) sentence.error.getValue();
                         if (error == null) {
@@ -351,8 +358,8 @@ public final class QuizComposableLambda implements SuspendFunction3 {
                             rememberedCheck = new DispatchLambda(0, sentence, SentenceState.class, "check", "check()V", 0, 17);
                             composer.updateRememberedValue(rememberedCheck);
                         }
-                        Action onCheck = (Action) (CallableRef) rememberedCheck;
-                        Action onNext = (Action) params.onNext;
+                        Function0 onCheck = (Function0) (KFunction) rememberedCheck;
+                        Function0 onNext = (Function0) params.onNext;
                         boolean finalResetChanged = composer.changed(sentence);
                         Object rememberedFinalReset = composer.getRememberedValue();
                         SentenceState current;
@@ -364,7 +371,7 @@ public final class QuizComposableLambda implements SuspendFunction3 {
                             rememberedFinalReset = new DispatchLambda(0, current = sentence, SentenceState.class, "reset", "reset()V", 0, 18);
                             composer.updateRememberedValue(rememberedFinalReset);
                         }
-                        ScreenParts.actionRow(solvedNow, poolEmpty, "Phrase suivante \u2192", onCheck, onNext, (Action) (CallableRef) rememberedFinalReset, "Valider l'ordre",
+                        ScreenParts.actionRow(solvedNow, poolEmpty, "Phrase suivante \u2192", onCheck, onNext, (Function0) (KFunction) rememberedFinalReset, "Valider l'ordre",
                                 !current.placed().isEmpty(), composer, 1573248, 0);
                         composer.endGroup(true);
                     } else {
@@ -407,10 +414,10 @@ public final class QuizComposableLambda implements SuspendFunction3 {
                             rememberedLabel = new ItemLambda(28);
                             composer.updateRememberedValue(rememberedLabel);
                         }
-                        Invokable label = (Invokable) rememberedLabel;
+                        Function1 label = (Function1) rememberedLabel;
                         HorizontalAlignment start = LazyMode.START;
                         HorizontalBias alignment = new HorizontalBias(start);
-                        Invokable onDifficultyChange = (Invokable) params.onDifficultyChange;
+                        Function1 onDifficultyChange = (Function1) params.onDifficultyChange;
                         // An explicit start alignment is passed here, and the last argument is 0
                         // where the other cases pass 16.
                         ScreenParts.levelSelector("Niveau de difficult\u00e9 :", SynonymDifficulty.ENTRIES, difficulty, label, alignment, onDifficultyChange, composer, 3078, 0);
@@ -450,14 +457,14 @@ public final class QuizComposableLambda implements SuspendFunction3 {
                                 rememberedHint = new HangmanAction(hangman, 0);
                                 composer.updateRememberedValue(rememberedHint);
                             }
-                            Action onHint = (Action) rememberedHint;
+                            Function0 onHint = (Function0) rememberedHint;
                             boolean revealChanged = composer.changed(hangman);
                             Object rememberedReveal = composer.getRememberedValue();
                             if (revealChanged || rememberedReveal == empty) {
                                 rememberedReveal = new HangmanAction(hangman, 1);
                                 composer.updateRememberedValue(rememberedReveal);
                             }
-                            HangmanUi.HintPanel(hintCard, hintShown, letterRevealed, onHint, (Action) rememberedReveal, composer, 0);
+                            HangmanUi.HintPanel(hintCard, hintShown, letterRevealed, onHint, (Function0) rememberedReveal, composer, 0);
                             composer.endGroup(false);
                         } else {
                             composer.startGroup(-1074820060);
@@ -475,13 +482,13 @@ public final class QuizComposableLambda implements SuspendFunction3 {
                             rememberedGuess = new LambdaDispatcher(1, current = hangman, HangmanState.class, "guess", "guess(C)V", 0, 16);
                             composer.updateRememberedValue(rememberedGuess);
                         }
-                        HangmanUi.Keyboard(guessedLetters, word, playing, (Invokable) (CallableRef) rememberedGuess, composer, 0);
+                        HangmanUi.Keyboard(guessedLetters, word, playing, (Function1) (KFunction) rememberedGuess, composer, 0);
                         StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 16.0F));
                         // The next button appears only once solved. Solved state is read again
                         // here after the keyboard.
                         if (current.isSolved()) {
                             composer.startGroup(-1074594504);
-                            Buttons.button((Action) params.onNext, Layouts.defaultMinSize(modifierCompanion, Float.NaN, 48.0F), false, null, null, null, null, null, NextButtonContent.LAMBDA,
+                            Buttons.button((Function0) params.onNext, Layouts.defaultMinSize(modifierCompanion, Float.NaN, 48.0F), false, null, null, null, null, null, NextButtonContent.LAMBDA,
                                     composer, 805306416, 508);
                             composer.endGroup(false);
                         } else {
@@ -499,7 +506,7 @@ public final class QuizComposableLambda implements SuspendFunction3 {
                     // value1 is the quiz state and value2 the retry action, shared by the empty,
                     // error and result views.
                     QuizState quiz = (QuizState) first;
-                    Action onRetry = (Action) second;
+                    Function0 onRetry = (Function0) second;
                     ScopeReceiver scope = (ScopeReceiver) arg1;
                     ParserState composer = (ParserState) arg2;
                     int flags = (Integer) arg3;
@@ -574,28 +581,28 @@ public final class QuizComposableLambda implements SuspendFunction3 {
                                 rememberedSelect = new LambdaDispatcher(1, quiz, QuizState.class, "selectAnswer", "selectAnswer(I)V", 0, 17);
                                 composer.updateRememberedValue(rememberedSelect);
                             }
-                            Invokable onSelect = (Invokable) (CallableRef) rememberedSelect;
+                            Function1 onSelect = (Function1) (KFunction) rememberedSelect;
                             boolean inputChanged = composer.changedInstance(quiz);
                             Object rememberedInput = composer.getRememberedValue();
                             if (inputChanged || rememberedInput == empty) {
                                 rememberedInput = new LambdaDispatcher(1, quiz, QuizState.class, "updateInput", "updateInput(Ljava/lang/String;)V", 0, 18);
                                 composer.updateRememberedValue(rememberedInput);
                             }
-                            Invokable onInput = (Invokable) (CallableRef) rememberedInput;
+                            Function1 onInput = (Function1) (KFunction) rememberedInput;
                             boolean submitChanged = composer.changedInstance(quiz);
                             Object rememberedSubmit = composer.getRememberedValue();
                             if (submitChanged || rememberedSubmit == empty) {
                                 rememberedSubmit = new DispatchLambda(0, quiz, QuizState.class, "submitInputAnswer", "submitInputAnswer()V", 0, 22);
                                 composer.updateRememberedValue(rememberedSubmit);
                             }
-                            Action onSubmit = (Action) (CallableRef) rememberedSubmit;
+                            Function0 onSubmit = (Function0) (KFunction) rememberedSubmit;
                             boolean nextChanged = composer.changedInstance(quiz);
                             Object rememberedNext = composer.getRememberedValue();
                             if (nextChanged || rememberedNext == empty) {
                                 rememberedNext = new DispatchLambda(0, quiz, QuizState.class, "next", "next()V", 0, 23);
                                 composer.updateRememberedValue(rememberedNext);
                             }
-                            RouteIcons.questionView(questionState, question, questionCount, onSelect, onInput, onSubmit, (Action) (CallableRef) rememberedNext, composer, 0);
+                            RouteIcons.questionView(questionState, question, questionCount, onSelect, onInput, onSubmit, (Function0) (KFunction) rememberedNext, composer, 0);
                             composer.endGroup(false);
                         } else {
                             // Any other UI state opens and closes its group and then fails through
@@ -619,7 +626,7 @@ public final class QuizComposableLambda implements SuspendFunction3 {
             case 10:
                 {
                     Iterable tiles = (List) first;
-                    Invokable onTap = (Invokable) second;
+                    Function1 onTap = (Function1) second;
                     FlowScope flowScope = (FlowScope) arg1;
                     ParserState composer = (ParserState) arg2;
                     int flags = (Integer) arg3;
@@ -639,7 +646,7 @@ public final class QuizComposableLambda implements SuspendFunction3 {
                                 rememberedSemantics = new SlotLambda(29, label);
                                 composer.updateRememberedValue(rememberedSemantics);
                             }
-                            UiModifier described = Semantics.semantics(bordered, false, (Invokable) rememberedSemantics);
+                            UiModifier described = Semantics.semantics(bordered, false, (Function1) rememberedSemantics);
                             // The click lambda captures both the callback and the tile, so a
                             // change to either rebuilds it.
                             boolean tapChanged = composer.changed(onTap) | composer.changedInstance(tile);
@@ -648,7 +655,7 @@ public final class QuizComposableLambda implements SuspendFunction3 {
                                 rememberedClick = new CaptureLambda(8, onTap, tile);
                                 composer.updateRememberedValue(rememberedClick);
                             }
-                            UiModifier tileModifier = FunctionsIcons.paddingHV(Clicks.clickable(described, false, null, null, (Action) rememberedClick, 15), 12.0F, 8.0F);
+                            UiModifier tileModifier = FunctionsIcons.paddingHV(Clicks.clickable(described, false, null, null, (Function0) rememberedClick, 15), 12.0F, 8.0F);
                             LayoutPolicy centerPolicy = Alignments.boxPolicy(LazyMode.CENTER, false);
                             int keyHash = Long.hashCode(composer.compositeKeyHash);
                             LocalMap locals = composer.currentLocals();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.reflect.KFunction;
+
 import fr.jaldevik.arkademy.data.api.PathwayView;
 import fr.jaldevik.arkademy.data.api.ProgressResponse;
 
@@ -8,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 
 // Shared composable content lambda; kind selects which screen section is drawn.
-public final class SwitchLambda implements ThreeArgFunction {
+public final class SwitchLambda implements Function3 {
     /**
      * Selects the section drawn by invoke: 0 quiz, 1 grid, 2 lesson, 3 login, 4 progress, 5
      * account, 6 chips, 7 paired pages, 8 subjects, anything else week header.
@@ -33,7 +39,7 @@ public final class SwitchLambda implements ThreeArgFunction {
     private final Object renderEntries(Object obj, Object obj2, Object obj3) {
         Iterable entries = (List) this.firstCapture;
         Set selected = (Set) this.secondCapture;
-        OneArgFunction onToggle = (OneArgFunction) this.thirdCapture;
+        Function1 onToggle = (Function1) this.thirdCapture;
         ParserState parserState = (ParserState) obj2;
         int intValue = ((Integer) obj3).intValue();
         if (parserState.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
@@ -71,7 +77,7 @@ public final class SwitchLambda implements ThreeArgFunction {
                     semantics = new ChipSemanticsLambda(label, contains, 0);
                     parserState.updateRememberedValue(semantics);
                 }
-                Modifier described = Semantics.semantics(tinted, false, (OneArgFunction) semantics);
+                Modifier described = Semantics.semantics(tinted, false, (Function1) semantics);
                 // The click lambda captures selection, toggle callback and value, and is rebuilt
                 // when any of the three changes.
                 boolean clickChanged = parserState.changedFlag(contains) | parserState.changed(onToggle) | parserState.changedInt(value);
@@ -80,7 +86,7 @@ public final class SwitchLambda implements ThreeArgFunction {
                     onClick = new ChipClickLambda(contains, onToggle, value);
                     parserState.updateRememberedValue(onClick);
                 }
-                Modifier padded = Paddings.symmetric(Widgets.clickable(described, false, null, null, (NoArgFunction) onClick, 15), 12.0f, 12.0f);
+                Modifier padded = Paddings.symmetric(Widgets.clickable(described, false, null, null, (Function0) onClick, 15), 12.0f, 12.0f);
                 MeasurePolicy policy = Boxes.measurePolicy(UiDefaults.center, false);
                 // The current compound key hash becomes the node's composite key. It must be read
                 // before startNode so it reflects the parent position.
@@ -123,7 +129,7 @@ public final class SwitchLambda implements ThreeArgFunction {
             // this group unchanged.
             parserState.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -137,7 +143,7 @@ public final class SwitchLambda implements ThreeArgFunction {
         ModifierRoot root = ModifierRoot.INSTANCE;
         NodeFactory nodeFactory = NodeFactories.layoutNode;
         EmptyMarker emptyMarker = SlotValues.EMPTY;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The three captures mean different things for each kind. A SwitchLambda built with a kind
         // that does not match its captures fails with ClassCastException at the first cast of that
         // case, not at construction.
@@ -191,10 +197,10 @@ public final class SwitchLambda implements ThreeArgFunction {
                         labeler = new LabelLambda(23);
                         parserState.updateRememberedValue(labeler);
                     }
-                    OneArgFunction onDifficultyChange = (OneArgFunction) quizOptions.onDifficultyChange;
+                    Function1 onDifficultyChange = (Function1) quizOptions.onDifficultyChange;
                     // The difficulty selector receives the current difficulty and the options
                     // callback on each pass; the list of choices comes from Difficulty2.all.
-                    QuizWidgets.difficultySelector("Niveau de difficulté :", Difficulty2.all, difficulty, (OneArgFunction) labeler, null, onDifficultyChange, parserState, 3078, 16);
+                    QuizWidgets.difficultySelector("Niveau de difficulté :", Difficulty2.all, difficulty, (Function1) labeler, null, onDifficultyChange, parserState, 3078, 16);
                     String prompt = question.prompt;
                     List slots = question.slots;
                     UiKit.questionTitle(prompt, parserState, 0);
@@ -232,7 +238,7 @@ public final class SwitchLambda implements ThreeArgFunction {
                             onSlotClick = new SlotClickLambda(i3, 0, questionViewModel);
                             parserState.updateRememberedValue(onSlotClick);
                         }
-                        UiKit.slotRow(slotLabel, assigned, isSelected, (NoArgFunction) onSlotClick, parserState, 0);
+                        UiKit.slotRow(slotLabel, assigned, isSelected, (Function0) onSlotClick, parserState, 0);
                         i3 = i4;
                     }
                     parserState.endGroup(false);
@@ -249,7 +255,7 @@ public final class SwitchLambda implements ThreeArgFunction {
                         onAssign = new MethodRefLambda(1, questionViewModel, QuestionViewModel.class, "assign", "assign(I)V", 0, 6);
                         parserState.updateRememberedValue(onAssign);
                     }
-                    UiKit.optionChips(choices, used, (OneArgFunction) ((ReferenceFunction) onAssign), parserState, 0);
+                    UiKit.optionChips(choices, used, (Function1) ((KFunction) onAssign), parserState, 0);
                     Spacers.spacer(parserState, Sizes.height(root, 24.0f));
                     String feedback = (String) questionViewModel.feedback.getValue();
                     // A null feedback still opens and closes an empty group with its own key. This
@@ -274,15 +280,15 @@ public final class SwitchLambda implements ThreeArgFunction {
                         onCheck = new DispatchLambda(0, questionViewModel, QuestionViewModel.class, "check", "check()V", 0, 6);
                         parserState.updateRememberedValue(onCheck);
                     }
-                    NoArgFunction checkAction = (NoArgFunction) ((ReferenceFunction) onCheck);
-                    NoArgFunction onNext = (NoArgFunction) quizOptions.onNextQuestion;
+                    Function0 checkAction = (Function0) ((KFunction) onCheck);
+                    Function0 onNext = (Function0) quizOptions.onNextQuestion;
                     boolean resetChanged = parserState.changed(questionViewModel);
                     Object onReset = parserState.rememberedValue();
                     if (resetChanged || onReset == emptyMarker) {
                         onReset = new DispatchLambda(0, questionViewModel, QuestionViewModel.class, "reset", "reset()V", 0, 7);
                         parserState.updateRememberedValue(onReset);
                     }
-                    QuizWidgets.actionButtons(booleanValue, allAssigned, "Question suivante", checkAction, onNext, (NoArgFunction) ((ReferenceFunction) onReset), null, false, parserState, 384, 192);
+                    QuizWidgets.actionButtons(booleanValue, allAssigned, "Question suivante", checkAction, onNext, (Function0) ((KFunction) onReset), null, false, parserState, 384, 192);
                     // This closes the scrolling column node opened at the top of the quiz section.
                     parserState.endGroup(true);
                 } else {
@@ -292,7 +298,7 @@ public final class SwitchLambda implements ThreeArgFunction {
             case 1:
                 GameState gameState = (GameState) obj6;
                 NavController navController = (NavController) obj5;
-                OneArgFunction onSelect = (OneArgFunction) obj4;
+                Function1 onSelect = (Function1) obj4;
                 ColumnReceiver column1 = (ColumnReceiver) obj;
                 ParserState parserState2 = (ParserState) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
@@ -313,7 +319,7 @@ public final class SwitchLambda implements ThreeArgFunction {
                         content = new NavigationLambda(gameState, navController, onSelect, 9);
                         parserState2.updateRememberedValue(content);
                     }
-                    FunctionIcons.grid(contentBuilder, scoped, null, paddingValues, horizontalSpacing, verticalSpacing, null, false, null, (OneArgFunction) content, parserState2, 1772544);
+                    FunctionIcons.grid(contentBuilder, scoped, null, paddingValues, horizontalSpacing, verticalSpacing, null, false, null, (Function1) content, parserState2, 1772544);
                 } else {
                     parserState2.skipToGroupEnd();
                 }
@@ -396,7 +402,7 @@ public final class SwitchLambda implements ThreeArgFunction {
                             onRetry = new DispatchLambda(0, lessonViewModel, LessonViewModel.class, "load", "load()V", 0, 11);
                             parserState3.updateRememberedValue(onRetry);
                         }
-                        UiKit.primaryButton("Réessayer", (NoArgFunction) ((ReferenceFunction) onRetry), null, false, null, parserState3, 6, 28);
+                        UiKit.primaryButton("Réessayer", (Function0) ((KFunction) onRetry), null, false, null, parserState3, 6, 28);
                         // The error branch opened two nodes, an outer box and an inner column. It
                         // therefore needs two endGroup(true) calls before the single
                         // endGroup(false) for its replace group.
@@ -415,7 +421,7 @@ public final class SwitchLambda implements ThreeArgFunction {
                             onToggleDone = new MethodRefLambda(1, lessonViewModel, LessonViewModel.class, "toggleDone", "toggleDone(Lfr/jaldevik/arkademy/data/api/LessonSheet;)V", 0, 10);
                             parserState3.updateRememberedValue(onToggleDone);
                         }
-                        LessonViews.sheet(lessonState, lessonContent, (OneArgFunction) ((ReferenceFunction) onToggleDone), Paddings.scoped(Sizes.fillSize, column2), parserState3, 64);
+                        LessonViews.sheet(lessonState, lessonContent, (Function1) ((KFunction) onToggleDone), Paddings.scoped(Sizes.fillSize, column2), parserState3, 64);
                         parserState3.endGroup(false);
                     }
                 } else {
@@ -425,7 +431,7 @@ public final class SwitchLambda implements ThreeArgFunction {
             case 3:
                 LoginState loginState = (LoginState) obj6;
                 LoginViewModel loginViewModel = (LoginViewModel) obj5;
-                NoArgFunction onLoggedIn = (NoArgFunction) obj4;
+                Function0 onLoggedIn = (Function0) obj4;
                 ColumnReceiver column3 = (ColumnReceiver) obj;
                 ParserState parserState4 = (ParserState) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
@@ -475,7 +481,7 @@ public final class SwitchLambda implements ThreeArgFunction {
                         titleSemantics = new TitleSemanticsLambda(16);
                         parserState4.updateRememberedValue(titleSemantics);
                     }
-                    OneArgFunction heading = (OneArgFunction) titleSemantics;
+                    Function1 heading = (Function1) titleSemantics;
                     TextKit.text("Arkademy", Semantics.semantics(root, false, heading), titleColor, 0L, bold, 0L, null, 0L, 0, false, 0, 0, titleStyle, parserState4, 1572870, 131000);
                     TextLook subtitleStyle = ((TypographyHolder) parserState4.consume(typographyKey)).bodyMedium;
                     long subtitleColor = FunctionIcons.colors(parserState4).subtitle;
@@ -491,13 +497,13 @@ public final class SwitchLambda implements ThreeArgFunction {
                         onUsernameChange = new MethodRefLambda(1, loginViewModel, LoginViewModel.class, "onUsernameChange", "onUsernameChange(Ljava/lang/String;)V", 0, 11);
                         parserState4.updateRememberedValue(onUsernameChange);
                     }
-                    ReferenceFunction usernameRef = (ReferenceFunction) onUsernameChange;
+                    KFunction usernameRef = (KFunction) onUsernameChange;
                     LocalKey shapesKey = ShapeLocals.shapes;
                     CornerShape usernameShape = ((ColorsHolder) parserState4.consume(shapesKey)).fieldShape;
                     long usernameBorder = FunctionIcons.colors(parserState4).accent;
                     long usernameLabelColor = FunctionIcons.colors(parserState4).accent;
                     FieldColors usernameColors = UiDefaults.textFieldColors(FunctionIcons.colors(parserState4).accent, usernameBorder, usernameLabelColor, parserState4);
-                    AnimateKt.textField(username, (OneArgFunction) usernameRef, fillWidth, false, null, LoginSlots.usernameLabel, null, null, null, true, 0, 0, usernameShape, usernameColors, parserState4, 1573248, 12582912, 1966008);
+                    AnimateKt.textField(username, (Function1) usernameRef, fillWidth, false, null, LoginSlots.usernameLabel, null, null, null, true, 0, 0, usernameShape, usernameColors, parserState4, 1573248, 12582912, 1966008);
                     String password = loginState.password;
                     boolean passwordChanged = parserState4.changedInstance(loginViewModel);
                     Object onPasswordChange = parserState4.rememberedValue();
@@ -505,7 +511,7 @@ public final class SwitchLambda implements ThreeArgFunction {
                         onPasswordChange = new MethodRefLambda(1, loginViewModel, LoginViewModel.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0, 12);
                         parserState4.updateRememberedValue(onPasswordChange);
                     }
-                    ReferenceFunction passwordRef = (ReferenceFunction) onPasswordChange;
+                    KFunction passwordRef = (KFunction) onPasswordChange;
                     PasswordMask passwordMask = new PasswordMask();
                     // The password field alone receives the mask and the keyboard configuration;
                     // the username field passes null for both.
@@ -515,7 +521,7 @@ public final class SwitchLambda implements ThreeArgFunction {
                     long passwordLabelColor = FunctionIcons.colors(parserState4).accent;
                     FieldColors passwordColors = UiDefaults.textFieldColors(FunctionIcons.colors(parserState4).accent, passwordBorder, passwordLabelColor, parserState4);
                     Modifier passwordModifier = Paddings.sides(fillWidth, 0.0f, 8.0f, 0.0f, 12.0f, 5);
-                    AnimateKt.textField(password, (OneArgFunction) passwordRef, passwordModifier, false, null, LoginSlots.passwordLabel, passwordMask, keyboardConfig, null, true, 0, 0, passwordShape, passwordColors, parserState4, 1573248, 12779520, 1916856);
+                    AnimateKt.textField(password, (Function1) passwordRef, passwordModifier, false, null, LoginSlots.passwordLabel, passwordMask, keyboardConfig, null, true, 0, 0, passwordShape, passwordColors, parserState4, 1573248, 12779520, 1916856);
                     String error = loginState.error;
                     // The error box and its warning row exist only when error is non-null. Either
                     // way the replace group is closed, so later slots keep their positions.
@@ -583,14 +589,14 @@ public final class SwitchLambda implements ThreeArgFunction {
                         onLogin = new ClickLambda(1, loginViewModel, onLoggedIn);
                         parserState4.updateRememberedValue(onLogin);
                     }
-                    UiKit.primaryButton("Se connecter", (NoArgFunction) onLogin, buttonModifier, enabled, buttonContent, parserState4, 390, 0);
+                    UiKit.primaryButton("Se connecter", (Function0) onLogin, buttonModifier, enabled, buttonContent, parserState4, 390, 0);
                     boolean navChanged = parserState4.changedInstance(navController2);
                     Object onSignUp = parserState4.rememberedValue();
                     if (navChanged || onSignUp == emptyMarker) {
                         onSignUp = new HandlerLambda(navController2, 4);
                         parserState4.updateRememberedValue(onSignUp);
                     }
-                    CalculIcons.textButton((NoArgFunction) onSignUp, Paddings.sides(root, 0.0f, 6.0f, 0.0f, 0.0f, 13), false, null, null, null, LoginSlots.signUpLabel, parserState4, 805306416, 508);
+                    CalculIcons.textButton((Function0) onSignUp, Paddings.sides(root, 0.0f, 6.0f, 0.0f, 0.0f, 13), false, null, null, null, LoginSlots.signUpLabel, parserState4, 805306416, 508);
                     // This closes the outer centered column opened at the top of the login
                     // section.
                     parserState4.endGroup(true);
@@ -600,7 +606,7 @@ public final class SwitchLambda implements ThreeArgFunction {
                 return unit;
             case 4:
                 ProgressState progressState = (ProgressState) obj6;
-                NoArgFunction onLoginClick = (NoArgFunction) obj5;
+                Function0 onLoginClick = (Function0) obj5;
                 ProgressViewModel progressViewModel = (ProgressViewModel) obj4;
                 ColumnReceiver column4 = (ColumnReceiver) obj;
                 ParserState parserState5 = (ParserState) obj2;
@@ -715,7 +721,7 @@ public final class SwitchLambda implements ThreeArgFunction {
                             onRetry = new DispatchLambda(0, progressViewModel, ProgressViewModel.class, "retry", "retry()V", 0, 21);
                             parserState5.updateRememberedValue(onRetry);
                         }
-                        UiKit.primaryButton("Réessayer", (NoArgFunction) ((ReferenceFunction) onRetry), null, false, null, parserState5, 6, 28);
+                        UiKit.primaryButton("Réessayer", (Function0) ((KFunction) onRetry), null, false, null, parserState5, 6, 28);
                         parserState5.endGroup(true);
                         // As in the logged-out branch, two nodes close before the replace group
                         // ends.
@@ -740,7 +746,7 @@ public final class SwitchLambda implements ThreeArgFunction {
                                 content = new DispatchingFunction2(4, progressResponse);
                                 parserState5.updateRememberedValue(content);
                             }
-                            AnimateKt.lazyColumn(fillSize, null, paddingValues, spacing, null, null, false, null, (OneArgFunction) content, parserState5, 24966);
+                            AnimateKt.lazyColumn(fillSize, null, paddingValues, spacing, null, null, false, null, (Function1) content, parserState5, 24966);
                             parserState5.endGroup(false);
                         }
                     }
@@ -751,7 +757,7 @@ public final class SwitchLambda implements ThreeArgFunction {
             case 5:
                 SessionState sessionState = (SessionState) obj6;
                 AccountViewModel accountViewModel = (AccountViewModel) obj5;
-                NoArgFunction onSignIn = (NoArgFunction) obj4;
+                Function0 onSignIn = (Function0) obj4;
                 ColumnReceiver column5 = (ColumnReceiver) obj;
                 ParserState parserState6 = (ParserState) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
@@ -787,7 +793,7 @@ public final class SwitchLambda implements ThreeArgFunction {
                         onLogout = new DispatchLambda(0, accountViewModel, AccountViewModel.class, "logout", "logout()V", 0, 25);
                         parserState6.updateRememberedValue(onLogout);
                     }
-                    Widgets.accountCard(loggedIn, username, (NoArgFunction) ((ReferenceFunction) onLogout), onSignIn, parserState6, 0);
+                    Widgets.accountCard(loggedIn, username, (Function0) ((KFunction) onLogout), onSignIn, parserState6, 0);
                     LessonContent content = accountViewModel.content;
                     AppComponents appComponents = accountViewModel.components;
                     // The sync card's active state comes from the view model's content on every
@@ -801,7 +807,7 @@ public final class SwitchLambda implements ThreeArgFunction {
                         onRefresh = new RefreshLambda(22, accountViewModel);
                         parserState6.updateRememberedValue(onRefresh);
                     }
-                    Widgets.syncCard(active, (NoArgFunction) onRefresh, parserState6, 0);
+                    Widgets.syncCard(active, (Function0) onRefresh, parserState6, 0);
                     // The components card is drawn only when logged in. The logged-out branch
                     // opens a group with a different key and draws nothing in it.
                     if (sessionState.loggedIn) {
@@ -824,7 +830,7 @@ public final class SwitchLambda implements ThreeArgFunction {
             case 8:
                 PathwayView pathwayView = (PathwayView) obj6;
                 String subjectKey = (String) obj5;
-                OneArgFunction onSubject = (OneArgFunction) obj4;
+                Function1 onSubject = (Function1) obj4;
                 ParserState parserState8 = (ParserState) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 if (parserState8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
@@ -840,7 +846,7 @@ public final class SwitchLambda implements ThreeArgFunction {
             default:
                 PathwayView pathwayView2 = (PathwayView) obj6;
                 WeekBounds weekBounds = (WeekBounds) obj5;
-                NoArgFunction onWeek = (NoArgFunction) obj4;
+                Function0 onWeek = (Function0) obj4;
                 ParserState parserState9 = (ParserState) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 if (parserState9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,7 +75,7 @@ public abstract class WordGameKt {
         }
     }
 
-    public static final void forgeWord(List list, sr0 onSubmit, dr0 onBack, pt0 composer, int changed) {
+    public static final void forgeWord(List list, Function2 onSubmit, Function0 onBack, pt0 composer, int changed) {
         // Throws NullPointerException at once when onBack is null; list and onSubmit get no such
         // check.
         onBack.getClass();
@@ -106,7 +110,7 @@ public abstract class WordGameKt {
                 rememberedSelector = new InvokableCache(25);
                 composer.f0(rememberedSelector);
             }
-            or0 selector = (or0) rememberedSelector;
+            Function1 selector = (Function1) rememberedSelector;
             // Play starts at FACILE; only list's bits (mask 14) pass through, with the constant
             // 3456 added.
             ForgeResult forgeResult = WordGameForgeKt.rememberForgeState(list, words, Difficulty.FACILE, selector, composer, flags & 14 | 3456);
@@ -185,7 +189,7 @@ public abstract class WordGameKt {
         }
     }
 
-    public static final void showPartsSection(String title, List list, boolean enabled, or0 onPartClick, pt0 composer, int changed) {
+    public static final void showPartsSection(String title, List list, boolean enabled, Function1 onPartClick, pt0 composer, int changed) {
         composer.W(-1395557514);
         // Only list (32 or 16) and onPartClick (2048 or 1024) are checked; title and enabled are
         // never compared, so bits 2 and 128 come only from changed.
