@@ -7,11 +7,22 @@ import android.os.Handler
 import android.os.Looper
 
 /** What `rememberedValue()` answers for a slot that holds nothing yet. */
-object EmptyMarker {
+object EmptyMarker : Sentinel {
     override fun toString() = "Empty"
 }
 
+/** The empty marker under the other names the lowered files give it. */
+interface Sentinel
+
 object SlotValues {
+    @JvmField val EMPTY = EmptyMarker
+}
+
+object Sentinels {
+    @JvmField val EMPTY = EmptyMarker
+}
+
+object ComposerMarkers {
     @JvmField val EMPTY = EmptyMarker
 }
 
@@ -27,9 +38,14 @@ open class LocalKey(private val defaultValue: () -> Any?) {
 }
 
 /** The composition locals in force at one point of the composition. */
-class PersistentCompositionLocalMap(values: Map<LocalKey, Any?>) : Map<LocalKey, Any?> by values
+class PersistentCompositionLocalMap(values: Map<LocalKey, Any?>) : Map<LocalKey, Any?> by values, LocalMap, LocalsMap, fc2
 
-class ParserState internal constructor(private val composition: Composition, rootGroup: Group, rootNode: UiNode) {
+/** The locals map under the other names the lowered files give it. */
+interface LocalMap
+interface LocalsMap
+interface fc2
+
+class ParserState internal constructor(private val composition: Composition, rootGroup: Group, rootNode: UiNode) : pt0() {
     /** Nodes are built anew on each pass, so the composer always inserts. */
     @JvmField var inserting = true
     @JvmField var compoundKeyHash = 0L

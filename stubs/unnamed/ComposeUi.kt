@@ -26,7 +26,11 @@ class UiNode(var kind: String) {
 }
 
 /** The property of a layout node that a NodeUpdater call sets. */
-class SlotKey(val name: String)
+class SlotKey(val name: String) : NodeSetter, Setter
+
+/** The slot key under the other names the lowered files give it. */
+interface NodeSetter
+interface Setter
 
 object NodeSetters {
     @JvmField val measurePolicy = SlotKey("measurePolicy")
@@ -36,10 +40,16 @@ object NodeSetters {
 }
 
 /** Makes layout nodes; the composer makes them itself. */
-class NodeFactory
+class NodeFactory : Factory, NodeConstructor
+
+/** The node factory under the other names the lowered files give it. */
+interface Factory
+interface NodeConstructor
 
 object NodeFactories {
     @JvmField val layoutNode = NodeFactory()
+    @JvmField val EMPTY = layoutNode
+    @JvmField val CONSTRUCTOR = layoutNode
 }
 
 object NodeUpdater {
@@ -49,14 +59,27 @@ object NodeUpdater {
 }
 
 /** How a layout places its children: only whether they stack, line up or overlap is kept. */
-open class MeasurePolicy(val kind: String)
+open class MeasurePolicy(val kind: String) : LayoutPolicy, StateDescriptor, ms1
+
+/** The measure policy under the other names the lowered files give it. */
+interface LayoutPolicy
+interface StateDescriptor
+interface ms1
 
 class ColumnPolicy : MeasurePolicy("column")
 
 class RowPolicy : MeasurePolicy("row")
 
+/** The modifier under the other names the lowered files give it. */
+interface UiModifier
+interface ModifierChain
+interface vt1
+interface FillModifier
+interface SizeModifier
+interface WeightModifier
+
 /** A modifier chain: the elements that matter here are clicks. */
-open class Modifier(val elements: List<Any> = emptyList()) {
+open class Modifier(val elements: List<Any> = emptyList()) : UiModifier, ModifierChain, vt1, FillModifier, SizeModifier, WeightModifier {
     fun then(element: Any): Modifier = Modifier(elements + element)
 
     val onClick: (() -> Unit)? get() = elements.filterIsInstance<Clickable>().lastOrNull()?.onClick
@@ -64,6 +87,16 @@ open class Modifier(val elements: List<Any> = emptyList()) {
 
 /** The empty modifier that chains start from (ModifierRoot.INSTANCE in Java). */
 object ModifierRoot : Modifier()
+
+object Modifiers : Modifier()
+
+object Unspecified : Modifier()
+
+/** A modifier argument of a lowered call, as a chain (null is the empty one). */
+fun modifierOf(value: Any?): Modifier = value as? Modifier ?: ModifierRoot
+
+/** Adds a click to a modifier argument of a lowered call. */
+fun clickableOf(value: Any?, onClick: () -> Unit): Modifier = modifierOf(value).clickable(onClick)
 
 class Clickable(val onClick: () -> Unit)
 
@@ -90,11 +123,11 @@ object TextKit {
     /** Text(text, modifier, color, fontSize, fontWeight, ..., style): only the text and clicks show. */
     @JvmStatic
     fun text(
-        text: String, modifier: Modifier? = null, color: Long = 0, fontSize: Long = 0, fontWeight: Any? = null,
+        text: String, modifier: Any? = null, color: Long = 0, fontSize: Long = 0, fontWeight: Any? = null,
         letterSpacing: Long = 0, decoration: Any? = null, lineHeight: Long = 0, overflow: Int = 0, softWrap: Boolean = true,
         maxLines: Int = 0, minLines: Int = 0, style: Any? = null, composer: ParserState, changed: Int = 0, defaults: Int = 0,
     ) {
-        composer.emit(UiNode("text").also { it.text = text; it.modifier = modifier ?: ModifierRoot })
+        composer.emit(UiNode("text").also { it.text = text; it.modifier = modifierOf(modifier) })
     }
 }
 
@@ -102,10 +135,10 @@ object Icons {
     /** Icon(image, contentDescription, modifier, tint): shown as its description. */
     @JvmStatic
     fun icon(
-        image: Any?, contentDescription: String?, modifier: Modifier? = null, tint: Long = 0,
+        image: Any?, contentDescription: String?, modifier: Any? = null, tint: Long = 0,
         composer: ParserState, changed: Int = 0, defaults: Int = 0,
     ) {
-        composer.emit(UiNode("icon").also { it.label = contentDescription; it.modifier = modifier ?: ModifierRoot })
+        composer.emit(UiNode("icon").also { it.label = contentDescription; it.modifier = modifierOf(modifier) })
     }
 }
 
@@ -113,13 +146,13 @@ object Buttons {
     /** Button(onClick, modifier, enabled, ..., content): a button labelled by its content's texts. */
     @JvmStatic
     fun button(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        onClick: () -> Unit, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         border: Any?, contentPadding: Any?, content: Any?, composer: ParserState, changed: Int, defaults: Int,
     ) {
         val node = UiNode("button")
         node.onClick = onClick
         node.enabled = usesDefault(defaults, 2) || enabled
-        node.modifier = modifier ?: ModifierRoot
+        node.modifier = modifierOf(modifier)
         composer.inNode(node) { invokeContent(content, composer) }
     }
 }
