@@ -45,7 +45,10 @@ class Screen(private val activity: Activity) {
         fun walk(view: View) {
             if (view.visibility != View.VISIBLE) return
             when {
-                view is EditText -> out += "field ${++field}: ${view.text} (${view.hint ?: ""})"
+                view is EditText -> {
+                    val secret = view.inputType and android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD != 0
+                    out += "field ${++field}: ${if (secret) "•".repeat(view.text.length) else view.text} (${view.hint ?: ""})"
+                }
                 view is Button -> out += "[${view.text}]" + if (view.isEnabled) "" else " (inactif)"
                 view is TextView -> if (view.text.isNotEmpty()) out += view.text.toString()
                 view is ProgressBar -> out += "(chargement…)"

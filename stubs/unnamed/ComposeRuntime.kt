@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 
 /** What `rememberedValue()` answers for a slot that holds nothing yet. */
-object EmptyMarker : Sentinel {
+object EmptyMarker : Sentinel, hx2 {
     override fun toString() = "Empty"
 }
 
@@ -76,6 +76,7 @@ class ParserState internal constructor(private val composition: Composition, roo
         parent.children.add(group)
         frames.add(Frame(group))
         compoundKeyHash = compoundKeyHash * 31 + key
+        T = compoundKeyHash
     }
 
     fun startReplaceGroup(key: Int) = startGroup(key)
@@ -184,6 +185,12 @@ class ParserState internal constructor(private val composition: Composition, roo
         }
     }
 
+    /** Ends the pass: the groups opened at the top are kept for the next one. */
+    internal fun finish() {
+        val top = frames.first()
+        top.group.children = top.children
+    }
+
     /** Asks for a new pass of the whole screen. */
     fun invalidate() = composition.invalidate()
 
@@ -220,7 +227,7 @@ class Composition(
     fun compose() {
         posted = false
         val node = UiNode("column")
-        content(ParserState(this, rootGroup, node))
+        ParserState(this, rootGroup, node).also(content).finish()
         root = node
         onComposed(node)
     }

@@ -11,6 +11,7 @@ class UiNode(var kind: String) {
     var onClick: (() -> Unit)? = null
     var onValueChange: ((String) -> Unit)? = null
     var enabled = true
+    var secret = false
     var modifier: Modifier = ModifierRoot
 
     /** Applies one property set by the lowered code (NodeUpdater.set). */
@@ -37,6 +38,10 @@ object NodeSetters {
     @JvmField val locals = SlotKey("locals")
     @JvmField val compositeKey = SlotKey("compositeKey")
     @JvmField val modifier = SlotKey("modifier")
+    @JvmField val SET_POLICY = measurePolicy
+    @JvmField val SET_LOCALS = locals
+    @JvmField val SET_HASH = compositeKey
+    @JvmField val SET_MODIFIER = modifier
 }
 
 /** Makes layout nodes; the composer makes them itself. */
@@ -172,4 +177,56 @@ object Layout {
 
     /** An icon shown as its name: a plain placeholder. */
     fun icon(composer: ParserState, image: ImageVector) = Icons.icon(image, image.name, null, 0, composer, 0, 0)
+}
+
+/** The receiver of a column's content (ColumnScope); its modifiers change nothing here. */
+interface ColumnReceiver
+
+object ColumnScopeImpl : ColumnReceiver, RowContent, ContentScope, CardContentScope, FlowScope, InnerPadding
+
+/** The receiver of a row's content (RowScope). */
+interface RowContent
+
+/**
+ * The content of a lazy list or grid: its items, in order, each a composable slot. The list
+ * composes all of them, one after the other.
+ */
+class LazyScope {
+    val items = ArrayList<Any?>()
+
+    fun item(content: Any?) {
+        items.add(content)
+    }
+
+    /** Where the lowered items(list) calls add their items (the progress list of DispatchingFunction2). */
+    @JvmField val intervals = LazyListIntervalContent(this)
+
+    companion object {
+        /** item(key, content) with defaults, as the lowered code calls it. */
+        @JvmStatic @JvmName("item\$default")
+        fun itemDefault(scope: LazyScope, key: Any?, content: Any?, defaults: Int) = scope.item(content)
+    }
+
+    /** Composes the items in [node]; an item slot takes (item scope, composer, changed). */
+    fun composeInto(node: UiNode, composer: ParserState) = composer.inNode(node) {
+        @Suppress("UNCHECKED_CAST")
+        for (item in items) when (item) {
+            is Function3<*, *, *, *> -> (item as Function3<Any?, Any?, Any?, Any?>).invoke(ColumnScopeImpl, composer, 0)
+            else -> invokeContent(item, composer)
+        }
+    }
+}
+
+/** A text field: its value, its label (the texts of [label], a content slot) and its change callback. */
+fun textField(value: String, onValueChange: Any?, modifier: Any?, label: Any?, secret: Boolean, enabled: Boolean, composer: ParserState) {
+    val node = UiNode("field")
+    node.text = value
+    node.modifier = modifierOf(modifier)
+    node.enabled = enabled
+    node.secret = secret
+    @Suppress("UNCHECKED_CAST")
+    node.onValueChange = (onValueChange as? Function1<Any?, Any?>)?.let { change -> { text: String -> change(text) } }
+    composer.inNode(node) { invokeContent(label, composer) }
+    node.label = node.children.flatMap { it.texts() }.joinToString(" ")
+    node.children.clear()
 }

@@ -47,7 +47,7 @@ class PathBuilder(@Suppress("UNUSED_PARAMETER") fillType: Int, @Suppress("UNUSED
     fun close() = add("close")
 }
 
-class ImageVector(@JvmField val name: String, @JvmField val paths: List<List<Any>> = emptyList()) {
+class ImageVector(@JvmField val name: String, @JvmField val paths: List<List<Any>> = emptyList()) : IconGraphic {
     override fun toString() = name
 }
 
@@ -75,7 +75,15 @@ private fun icon(name: String) = ImageVector("Filled.$name")
 // The Material icon holders: getters of ready icons, and fields where callers keep the icons they
 // build themselves.
 object MultiplicationIcons { @JvmStatic val numbers = icon("Numbers") }
-object CalculIcons { @JvmStatic val calculate = icon("Calculate") }
+object CalculIcons {
+    @JvmStatic val calculate = icon("Calculate")
+
+    /** TextButton(onClick, modifier, enabled, shape, colors, border, content). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun textButton(onClick: Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, content: Any?, composer: ParserState, changed: Int, defaults: Int) =
+        Buttons.button({ (onClick as Function0<Any?>).invoke() }, modifier, enabled, shape, colors, null, border, null, content, composer, 0, if (usesDefault(defaults, 2)) 4 else 0)
+}
 object WordIcons {
     @JvmStatic val menuBook = icon("MenuBook")
     @JvmField var login: ImageVector? = null
@@ -86,6 +94,18 @@ object SentenceIcons {
 }
 object FunctionIcons {
     @JvmStatic val gpsFixed = icon("GpsFixed")
+
+    /** The theme's colours. */
+    @JvmStatic fun colors(composer: ParserState) = composer.consume(ThemeLocals.colors) as ThemeColors
+
+    /** LazyVerticalGrid(columns, modifier, state, padding, arrangements, ..., content): its items in order. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun grid(columns: Any?, modifier: Any?, state: Any?, padding: Any?, vertical: Any?, horizontal: Any?, fling: Any?, reverse: Boolean, other: Any?, content: Any?, composer: ParserState, changed: Int) {
+        val scope = LazyScope()
+        (content as Function1<Any?, Any?>).invoke(scope)
+        scope.composeInto(UiNode("column").also { it.modifier = modifierOf(modifier) }, composer)
+    }
     @JvmField var stairs: ImageVector? = null
     @JvmField var swapHoriz: ImageVector? = null
     @JvmField var toggleOn: ImageVector? = null
@@ -102,6 +122,8 @@ object RouteIcons {
     @JvmField var balance: ImageVector? = null
 }
 object MapIcons {
+    @JvmStatic fun warning() = icon("Warning")
+
     @JvmField var map: ImageVector? = null
     @JvmField var speed: ImageVector? = null
 }
@@ -109,7 +131,19 @@ object PaletteIcons {
     @JvmField var palette: ImageVector? = null
     @JvmField var menu: ImageVector? = null
 }
-object FunctionsIcons { @JvmField var functions: ImageVector? = null }
+object FunctionsIcons {
+    @JvmField var functions: ImageVector? = null
+
+    // Padding and border modifiers (QuizComposableLambda).
+    @JvmStatic fun paddingAll(modifier: Any?, padding: Float) = modifierOf(modifier)
+    @JvmStatic fun paddingHV(modifier: Any?, horizontal: Float, vertical: Float) = modifierOf(modifier)
+    @JvmStatic fun withPadding(modifier: Any?, padding: Any?) = modifierOf(modifier)
+    @JvmStatic fun border(modifier: Any?, width: Float, color: Long, shape: Any?) = modifierOf(modifier)
+
+    // Padding modifiers (ComposeLambda).
+    @JvmStatic fun padding(modifier: Any?, padding: Float) = modifierOf(modifier)
+    @JvmStatic fun paddedBy(modifier: Any?, padding: Any?) = modifierOf(modifier)
+}
 
 /** A fill made of colours; only its colours are kept. */
 class Brush(@JvmField val colors: List<Color>) {
@@ -120,20 +154,53 @@ class Brush(@JvmField val colors: List<Color>) {
 
 object PhysicsKt { @JvmStatic fun u() = icon("MenuBook") }
 object TypographyKt { @JvmStatic fun g0() = icon("Calculate") }
-object StyleResolver { @JvmStatic fun C() = icon("Science") }
+object StyleResolver {
+    @JvmStatic fun C() = icon("Science")
+
+    /** Spacer(modifier): takes room only. */
+    @JvmStatic fun spacer(composer: ParserState, modifier: Any?) {}
+}
 object LazyFactory {
     @JvmField var b: ImageVector? = null
     @JvmStatic fun s() = icon("Translate")
+
+    // Layout-node setters (QuizComposableLambda).
+    @JvmStatic fun set(key: NodeSetter, composer: ParserState, value: Any?) = NodeUpdater.set(key as SlotKey, composer, value)
+    @JvmStatic fun applyKeyHash(composer: ParserState) {}
 }
 object kw0 { @JvmField var d: ImageVector? = null }
 object LogoutIcons { @JvmField var logout: ImageVector? = null }
 object xv0 { @JvmField var d: ImageVector? = null }
 object m81 { @JvmField var o: ImageVector? = null }
-object AnimateKt { @JvmStatic val gamesIcon = icon("SportsEsports") }
+object AnimateKt {
+    @JvmStatic val gamesIcon = icon("SportsEsports")
+
+    /** OutlinedTextField(value, onValueChange, modifier, enabled, readOnly, label, visualTransformation, keyboardOptions, ...). */
+    @JvmStatic
+    fun textField(
+        value: String, onValueChange: Any?, modifier: Any?, enabled: Boolean, readOnly: Any?, label: Any?, mask: Any?, keyboard: Any?,
+        actions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, shape: Any?, colors: Any?, composer: ParserState,
+        changed: Int, changed1: Int, defaults: Int,
+    ) = textField(value, onValueChange, modifier, label, mask is PasswordMask, usesDefault(defaults, 3) || enabled, composer)
+
+    /** LazyColumn(modifier, state, contentPadding, arrangement, ..., content): its items in order. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun lazyColumn(modifier: Any?, state: Any?, padding: Any?, arrangement: Any?, alignment: Any?, fling: Any?, reverse: Boolean, other: Any?, content: Any?, composer: ParserState, changed: Int) {
+        val scope = LazyScope()
+        (content as Function1<Any?, Any?>).invoke(scope)
+        scope.composeInto(UiNode("column").also { it.modifier = modifierOf(modifier) }, composer)
+    }
+}
 object ListFactory { @JvmStatic fun back() = icon("ArrowBack") }
 
 /** Font weights; only their names are kept. */
-object Weights {
-    @JvmField val bold = "bold"
-    @JvmField val medium = "medium"
+class Weights private constructor(val name: String) {
+    override fun toString() = name
+
+    companion object {
+        @JvmField val bold = Weights("bold")
+        @JvmField val medium = Weights("medium")
+        @JvmField val strong = bold
+    }
 }

@@ -47,7 +47,10 @@ class RouteNavigator(start: Any) {
     }
 }
 
-class NavigationController(start: Any) {
+/** The navigation controller under the other name the lowered files give it. */
+interface NavController
+
+class NavigationController(start: Any) : NavController {
     @JvmField val navigator = RouteNavigator(start)
 
     val currentRoute: Any get() = navigator.backQueue.last().route
@@ -93,4 +96,8 @@ object ThermostatIcons {
     @JvmField var thermostat: ImageVector? = null
 
     @JvmStatic fun optionsOf(@Suppress("UNUSED_PARAMETER") block: OptionsBlock): Any? = null
+
+    /** updateChangedFlags(flags) of a restart lambda: every pass recomposes, so kept as is. */
+    @JvmStatic fun mergeFlags(flags: Int) = flags
+    @JvmStatic fun changedFlags(flags: Int) = flags
 }

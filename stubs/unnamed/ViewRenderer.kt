@@ -33,6 +33,8 @@ object ViewRenderer {
             "field" -> EditText(context).apply {
                 hint = node.label
                 setText(node.text)
+                isEnabled = node.enabled
+                if (node.secret) inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
                 node.onValueChange?.let { change ->
                     addTextChangedListener(object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

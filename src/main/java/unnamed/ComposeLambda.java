@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KFunction;
 import kotlin.Unit;
 
 import fr.jaldevik.arkademy.data.api.PathwayView;
@@ -12,8 +16,8 @@ import java.util.List;
 // Bundles several three-argument lambdas (composable content and callbacks); caseId selects which one runs.
 public final class ComposeLambda implements Function3 {
     /**
-     * Selects which lambda body invoke runs. Values 0 to 13 have their own case; any other value
-     * runs the default body.
+     * Selects which lambda body invoke runs. Values 0 to 4, 10 and 13 have their own case here
+     * (the library cases are in src/unused); any other value does nothing.
      */
     public final int caseId;
     /**
@@ -28,8 +32,7 @@ public final class ComposeLambda implements Function3 {
     }
 
     /**
-     * Runs the body chosen by caseId. Most bodies return the shared unit value. Case 6 returns a
-     * Boolean, case 9 returns a new lambda, and the default returns a modifier chain.
+     * Runs the body chosen by caseId. Every body returns the shared unit value.
      */
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
@@ -83,7 +86,7 @@ public final class ComposeLambda implements Function3 {
                     ScanRunner.set(ConfigHolder.modifierSetter, composer, modifier2);
                     // Each branch opens a replace group with its own key, so the picker and the
                     // question screen never share remembered slots.
-                    if ((Question) viewModel.currentQuestion.getValue() == null) {
+                    if ((Topic) viewModel.currentTopic.getValue() == null) {
                         composer.startReplaceGroup(-1862661059);
                         Difficulty value = (Difficulty) viewModel.difficulty.getValue();
                         Object onSelect = composer.rememberedValue();
@@ -93,7 +96,7 @@ public final class ComposeLambda implements Function3 {
                             onSelect = new ModeHandler(17, viewModel);
                             composer.updateRememberedValue(onSelect);
                         }
-                        CacheView cacheView = (CacheView) onSelect;
+                        Function1 cacheView = (Function1) onSelect;
                         Object onStart = composer.rememberedValue();
                         if (onStart == sentinel) {
                             LambdaDispatcher startAction = new LambdaDispatcher(1, viewModel, QuestionViewModel.class, "start",
@@ -101,7 +104,7 @@ public final class ComposeLambda implements Function3 {
                             composer.updateRememberedValue(startAction);
                             onStart = startAction;
                         }
-                        DispatchDone.modePicker(value, cacheView, (CacheView) (Raw) onStart, composer, 390);
+                        DispatchDone.modePicker(value, cacheView, (Function1) (KFunction) onStart, composer, 390);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1862514119);
@@ -112,9 +115,9 @@ public final class ComposeLambda implements Function3 {
                             onChangeMode = new ModeSwitch(9, viewModel);
                             composer.updateRememberedValue(onChangeMode);
                         }
-                        FunctionsIcons.scoreBar(attempts, streak, "Changer de mode", (ActionType) onChangeMode, composer, 3456);
+                        GameWidgets.scoreBar(attempts, streak, "Changer de mode", (Function0) onChangeMode, composer, 3456);
                         StyleResolver.spacer(composer, Spacings.height(unspecified, 32.0F));
-                        GeneratedQuestion value = (GeneratedQuestion) viewModel.generatedQuestion.getValue();
+                        Question value = (Question) viewModel.generatedQuestion.getValue();
                         // The empty branch still opens and closes its own group, which keeps the
                         // group count the same whether a question exists or not.
                         if (value == null) {
@@ -132,14 +135,14 @@ public final class ComposeLambda implements Function3 {
                                 onAnswer = new DispatchingFunction(15, viewModel, value);
                                 composer.updateRememberedValue(onAnswer);
                             }
-                            CacheView cacheView = (CacheView) onAnswer;
+                            Function1 cacheView = (Function1) onAnswer;
                             Object onNext = composer.rememberedValue();
                             if (onNext == sentinel) {
                                 DispatchLambda nextAction = new DispatchLambda(0, viewModel, QuestionViewModel.class, "next", "next()V", 0, 2);
                                 composer.updateRememberedValue(nextAction);
                                 onNext = nextAction;
                             }
-                            DispatchDone.questionPanel(value, loading, pendingError, cacheView, (ActionType) (Raw) onNext, composer, 8);
+                            DispatchDone.questionPanel(value, loading, pendingError, cacheView, (Function0) (KFunction) onNext, composer, 8);
                             composer.endGroup(false);
                         }
                         composer.endGroup(false);
@@ -197,7 +200,7 @@ public final class ComposeLambda implements Function3 {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     ModifierChain modifier = FunctionsIcons.padding(Composables.background(Spacings.fillWidth, card.icon, null, 6), 20.0F);
                     MlType verticalAlignment = LazyMode.centerVertically;
-                    RowPolicy rowPolicy = Painters.row(new Gradient(14.0F, true, new Errors(5)), verticalAlignment, composer, 54);
+                    RowPolicy rowPolicy = Painters.row(new Gradient(14.0F, true, new AlignmentLambda(5)), verticalAlignment, composer, 54);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentLocals();
                     ModifierChain modifier2 = CollectionsUtil.materialize(composer, modifier);
@@ -243,7 +246,7 @@ public final class ComposeLambda implements Function3 {
                     composer.endGroup(true);
                     // A weight of 1.0 lets the text column take the row width left over after the
                     // 48-wide icon box.
-                    WeightModifier weight = new WeightModifier(1.0F, true);
+                    WeightModifier weight = new LayoutWeightElement(1.0F, true);
                     ColumnPolicy columnPolicy = Backgrounds.column(colorScheme, LazyMode.start, composer, 0);
                     int columnHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap columnLocals = composer.currentLocals();
@@ -303,7 +306,7 @@ public final class ComposeLambda implements Function3 {
                     ScanRunner.applyHash(composer);
                     ScanRunner.set(ConfigHolder.modifierSetter, composer, modifier2);
                     LazyCache selected = tableState.selected;
-                    LazyCache showTable = tableState.showTable;
+                    LazyCache showTable = tableState.answered;
                     IntState multiplier = tableState.multiplier;
                     IntState multiplicand = tableState.multiplicand;
                     Integer value = (Integer) selected.getValue();
@@ -315,18 +318,18 @@ public final class ComposeLambda implements Function3 {
                             composer.updateRememberedValue(startAction);
                             onStart = startAction;
                         }
-                        UiHelpers.tablePicker((CacheView) (Raw) onStart, composer, 0);
+                        UiHelpers.tablePicker((Function1) (KFunction) onStart, composer, 0);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(2116392955);
-                        int minRange = tableState.minRange.value();
-                        int maxRange = tableState.maxRange.value();
+                        int minRange = tableState.correctCount.value();
+                        int maxRange = tableState.attempts.value();
                         Object onChangeTable = composer.rememberedValue();
                         if (onChangeTable == sentinel) {
                             onChangeTable = new TableSelect(27, tableState);
                             composer.updateRememberedValue(onChangeTable);
                         }
-                        FunctionsIcons.scoreBar(minRange, maxRange, "Changer de table", (ActionType) onChangeTable, composer, 3456);
+                        GameWidgets.scoreBar(minRange, maxRange, "Changer de table", (Function0) onChangeTable, composer, 3456);
                         StyleResolver.spacer(composer, Spacings.height(unspecified, 32.0F));
                         String prompt = multiplicand.value() + " \u00d7 " + multiplier.value() + " = ?";
                         long promptSize = FontSizes.sp(48);
@@ -337,7 +340,7 @@ public final class ComposeLambda implements Function3 {
                         Iterable options = (List) tableState.options.getValue();
                         // options is iterated as Numbers and each is turned into its int text. For
                         // example, 56.0 becomes "56".
-                        ArrayList labels = new ArrayList<>(IterableUtil.sizeOrDefault(options, 10));
+                        ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
                         for (Number number : (Iterable<Number>) options) {
                             labels.add(String.valueOf(number.intValue()));
                         }
@@ -352,18 +355,18 @@ public final class ComposeLambda implements Function3 {
                             onChoice = new DispatchingFunction2(24, tableState);
                             composer.updateRememberedValue(onChoice);
                         }
-                        FunctionsIcons.answerChoices(labels, answer, showingTable, 80.0F, choiceSize, (CacheView) onChoice, composer, 224256, 0);
-                        String hint = (String) tableState.hint.getValue();
+                        GameWidgets.answerChoices(labels, answer, showingTable, 80.0F, choiceSize, (Function1) onChoice, composer, 224256, 0);
+                        String hint = (String) tableState.feedback.getValue();
                         boolean showingTableForHint = (Boolean) showTable.getValue();
                         // The hint callback captures the selected table value and is rebuilt
                         // whenever that value changes.
                         boolean valueChanged = composer.changed(value);
                         Object onHint = composer.rememberedValue();
                         if (valueChanged || onHint == sentinel) {
-                            onHint = new DispatchingLambda(15, tableState, value);
+                            onHint = new NextTableQuestion(15, tableState, value);
                             composer.updateRememberedValue(onHint);
                         }
-                        FunctionsIcons.hintBar(hint, showingTableForHint, (ActionType) onHint, composer, 0);
+                        GameWidgets.hintBar(hint, showingTableForHint, (Function0) onHint, composer, 0);
                         composer.endGroup(false);
                     }
                     composer.endGroup(true);
@@ -399,7 +402,7 @@ public final class ComposeLambda implements Function3 {
                 return unit;
             }
             case 13: {
-                CacheView cacheView = (CacheView) captured;
+                Function1 cacheView = (Function1) captured;
                 FlowScope scope = (FlowScope) p1;
                 ParserState composer = (ParserState) p2;
                 int changed = (Integer) p3;
@@ -415,7 +418,7 @@ public final class ComposeLambda implements Function3 {
                             onClick = new Tile(number, 1, cacheView);
                             composer.updateRememberedValue(onClick);
                         }
-                        ActionType onTileClick = (ActionType) onClick;
+                        Function0 onTileClick = (Function0) onClick;
                         ModifierChain tileModifier = Spacings.minSize(unspecified, Float.NaN, 48.0F);
                         StyleDefaults defaults = Ripples.defaults;
                         Buttons.button(onTileClick, tileModifier, false, null, Ripples.colors(((ColorHolder) composer.consume(Colors.localColors)).primary, 0L, 0L, 0L, composer, 14), null, null, null,
@@ -427,5 +430,6 @@ public final class ComposeLambda implements Function3 {
                 return unit;
             }
         }
+        return unit;
     }
 }

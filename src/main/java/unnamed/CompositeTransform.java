@@ -7,9 +7,9 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Two-argument function whose behaviour is chosen by {@code kind}. Kinds 0 to 2 draw
- * {@code items}; any other kind looks, from a start index, for the first place in a text
- * where one of the strings in {@code items} occurs and returns its index and length, or null.
+ * Two-argument function whose behaviour is chosen by {@code kind}: kinds 0 and 2 redraw
+ * {@code items} (restart lambdas); the library kinds are in src/unused, and any other kind does
+ * nothing.
  */
 public final class CompositeTransform implements Function2 {
     public final int kind;
@@ -40,6 +40,7 @@ public final class CompositeTransform implements Function2 {
                 return unit;
             }
         }
+        return unit;
     }
 
 }

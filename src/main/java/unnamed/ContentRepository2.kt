@@ -1,11 +1,16 @@
 package unnamed
 
 import fr.jaldevik.arkademy.data.local.ContentDao
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 class ContentRepository2(
     private val contentDao: ContentDao,
@@ -22,16 +27,21 @@ class ContentRepository2(
                     "2", "5e", "4e", "moyen", "niveau 2" -> Difficulty.MOYEN
                     else -> Difficulty.DIFFICILE
                 }
-                // Only rows come from the database. Cells and clues are taken from the first
-                // bundled puzzle of the same difficulty, or from the very first puzzle if none
-                // matches.
-                val baseline = CrosswordLevels.puzzles.firstOrNull { it.difficulty == difficulty }
-                    ?: CrosswordLevels.puzzles.first()
+                // The grid, its numbers and its clues come from the stored row; '#' is a black
+                // cell. A grid of 4 rows and 5 columns is played on a square of 5.
+                val grid = jsonParser.decodeFromString(ListSerializer(String.serializer()), row.gridJson)
+                val numbers = parseObjects(row.cellNumbersJson)
+                    .associate { (it.int("row") to it.int("col")) to it.int("number") }
                 CrosswordPuzzle(
                     difficulty = difficulty,
-                    rows = row.rows,
-                    cells = baseline.cells,
-                    clues = baseline.clues,
+                    size = maxOf(row.rows, row.cols),
+                    cells = grid.flatMapIndexed { r, line ->
+                        line.mapIndexedNotNull { c, letter ->
+                            if (letter == '#') null else CrosswordCell(r, c, letter, numbers[r to c])
+                        }
+                    },
+                    clues = parseClues(row.acrossJson, "H") + parseClues(row.downJson, "V"),
+                    title = row.title,
                 )
             }.getOrNull()
         }
@@ -41,24 +51,24 @@ class ContentRepository2(
 
     suspend fun loadEtymologyRoots(): List<WordEntry> {
         val rows = contentDao.etymologyRoots()
-        if (rows.isEmpty()) return words
+        if (rows.isEmpty()) return WordGameKt.words
         val dynamicWords = rows.map { row ->
             val difficulty = when {
                 // A root of 5 letters is MOYEN; one of 8 letters is DIFFICILE.
-                row.root.length <= 4 -> RootDifficulty.FACILE
-                row.root.length <= 6 -> RootDifficulty.MOYEN
-                else -> RootDifficulty.DIFFICILE
+                row.root.length <= 4 -> Difficulty.FACILE
+                row.root.length <= 6 -> Difficulty.MOYEN
+                else -> Difficulty.DIFFICILE
             }
             WordEntry(
                 difficulty = difficulty,
                 word = row.root.uppercase(),
-                pronunciation = "",
-                reference = row.root.uppercase(),
-                origin = "",
+                prefix = "",
+                root = row.root.uppercase(),
+                suffix = "",
                 definition = row.meaning,
             )
         }
-        return dynamicWords.ifEmpty { words }
+        return dynamicWords.ifEmpty { WordGameKt.words }
     }
 
     suspend fun loadSyntaxSentenceCards(): List<SyntaxCard> {
@@ -66,10 +76,10 @@ class ContentRepository2(
         if (rows.isEmpty()) return ExampleSentences.EXAMPLES
         val dynamicCards = rows.mapNotNull { row ->
             val groups = parseGroups(row.groupsJson)
-            val words = groups.map { it.word }.filter { it.isNotBlank() }
-            val labels = groups.map { it.label }.filter { it.isNotBlank() }
-            // Words and labels are filtered for blanks separately, so the two lists can differ in
-            // length.
+            // A group with a blank word or label is dropped whole, so words and labels stay aligned.
+            val kept = groups.filter { it.word.isNotBlank() && it.label.isNotBlank() }
+            val words = kept.map { it.word }
+            val labels = kept.map { it.label }
             if (words.isEmpty() || labels.isEmpty()) return@mapNotNull null
             // Matching here is exact and case-sensitive, so "4e" falls to DIFFICILE.
             val difficulty = when (row.level) {
@@ -82,10 +92,10 @@ class ContentRepository2(
             val labelOptions = labels.distinct()
             SyntaxCard(
                 difficulty = difficulty,
-                sentence = words.joinToString(" "),
-                words = words,
-                labelOptions = labelOptions,
-                correctIndices = labels.map { label -> labelOptions.indexOf(label).coerceAtLeast(0) },
+                prompt = words.joinToString(" "),
+                slots = words,
+                options = labelOptions,
+                answers = labels.map { label -> labelOptions.indexOf(label).coerceAtLeast(0) },
             )
         }
         return dynamicCards.ifEmpty { ExampleSentences.EXAMPLES }
@@ -93,7 +103,7 @@ class ContentRepository2(
 
     suspend fun loadSynonymEntries(): List<SynonymCard> {
         val rows = contentDao.synonymEntries()
-        if (rows.isEmpty()) return HangmanUi.words
+        if (rows.isEmpty()) return NoSynonymEntries.words
         // Every row yields a card, so there is no fallback once rows exist.
         return rows.map { row ->
             val difficulty = when {
@@ -106,7 +116,7 @@ class ContentRepository2(
             SynonymCard(
                 difficulty = difficulty,
                 word = row.word.trim().uppercase(),
-                definition = row.definition ?: "Mot de vocabulaire",
+                hint = row.definition ?: "Mot de vocabulaire",
                 synonym = row.synonym.trim(),
             )
         }
@@ -126,12 +136,25 @@ class ContentRepository2(
             }
             SyntaxExercise(
                 difficulty = difficulty,
-                groups = groups,
-                instruction = "Reconstitue la phrase grammaticalement correcte.",
+                words = groups,
+                hint = "Reconstitue la phrase grammaticalement correcte.",
             )
         }
         return dynamicExercises.ifEmpty { SentenceExercises.exercises }
     }
+
+    // A JSON array of objects, such as a stored grid's numbers or clues.
+    private fun parseObjects(rawJson: String): List<JsonObject> =
+        jsonParser.decodeFromString(JsonArray.serializer(), rawJson).map { it.jsonObject }
+
+    private fun JsonObject.int(key: String): Int = getValue(key).jsonPrimitive.int
+
+    // Each stored clue is {"number", "clue", "answer", "row", "col"}.
+    private fun parseClues(rawJson: String, direction: String): List<CrosswordClue> =
+        parseObjects(rawJson).map {
+            CrosswordClue(it.int("number"), direction, it.getValue("clue").jsonPrimitive.content,
+                it.getValue("answer").jsonPrimitive.content, it.int("row"), it.int("col"))
+        }
 
     // Accepts an array whose items are either {"text", "label"} objects or [text, label] pairs.
     private fun parseGroups(rawJson: String): List<WordLabel> {

@@ -1,9 +1,19 @@
 package unnamed;
 
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 import android.os.Build;
 import android.view.View;
@@ -42,7 +52,7 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
         try {
             Unit unit = Unit.INSTANCE;
             boolean z = false;
-            List list = EmptyList.INSTANCE;
+            List list = CollectionsKt.emptyList();
             switch (this.caseIndex) {
                 case 2:
                     ((QuestionViewModel) this.receiver).generateQuestion();
@@ -52,7 +62,7 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                     SyntaxCard card = viewModel.card;
                     LazyCache feedback = viewModel.feedback;
                     Integer one = 1;
-                    Map map = viewModel.currentPairs();
+                    Map map = viewModel.assignments();
                     // An empty map skips the check. The size test below then decides, so it passes
                     // only when there are no labels.
                     if (!map.isEmpty()) {
@@ -62,7 +72,7 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                             int label = ((Number) entry.getKey()).intValue();
                             int term = ((Number) entry.getValue()).intValue();
                             // A label with no entry in card.answers counts as a wrong pair.
-                            Integer expected = (Integer) ListUtils.getOrNull(label, card.answers);
+                            Integer expected = (Integer) CollectionsKt.getOrNull(card.answers, label);
                             if (expected == null || expected.intValue() != term) {
                                 feedback.setValue("Il y a des erreurs. Vérifie les correspondances !");
                                 viewModel.submitted.setValue(Boolean.TRUE);
@@ -72,7 +82,7 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                     }
                     // All pairs are correct here. Fewer pairs than labels still counts as an
                     // error.
-                    if (viewModel.currentPairs().size() == card.labels.size()) {
+                    if (viewModel.assignments().size() == card.slots.size()) {
                         feedback.setValue("Bravo ! Toutes les fonctions grammaticales sont correctes !");
                         Function2 function2 = viewModel.onComplete;
                         if (function2 != null) {
@@ -87,13 +97,13 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                 }
                 case 7: {
                     MatchExerciseViewModel viewModel = (MatchExerciseViewModel) this.receiver;
-                    // Clears selection, feedback and submitted, then rebuilds matches from
-                    // currentSelections().
-                    viewModel.selectedKey.setValue(null);
-                    viewModel.selectedChoice.setValue(SyntaxChoice.NONE);
+                    // Clears selection, assignments, feedback and submitted, then offers the
+                    // card's options again.
+                    viewModel.pendingKey.setValue(null);
+                    viewModel.assignments.setValue(MapsKt.emptyMap());
                     viewModel.feedback.setValue(null);
                     viewModel.submitted.setValue(Boolean.FALSE);
-                    viewModel.matches.setValue(viewModel.currentSelections());
+                    viewModel.choices.setValue(viewModel.card.options);
                     return unit;
                 }
                 case 8: {
@@ -103,9 +113,9 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                     // Parts are joined with no separator, so the split does not matter. For
                     // example, ["ab","c"] and ["a","bc"] both give "abc" and both count as
                     // correct.
-                    String joined = ListUtils.joinToString(wordGame.currentParts(), "", null, null, null, 62);
+                    String joined = CollectionsKt.joinToString(wordGame.placed(), "", "", "", -1, "...", null);
                     WordEntry entry = wordGame.entry;
-                    if (joined.equals(ListUtils.joinToString(WordGameKt.nonEmptyParts(entry), "", null, null, null, 62))) {
+                    if (joined.equals(CollectionsKt.joinToString(WordGameKt.nonEmptyParts(entry), "", "", "", -1, "...", null))) {
                         lazyCache.setValue("Bravo ! Le mot '" + entry.word + "' est correctement formé !");
                         Function2 function23 = wordGame.onSolved;
                         if (function23 != null) {
@@ -122,18 +132,15 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                     // Placed pieces are emptied, and the non-empty parts are reshuffled into a new
                     // list on every call.
                     wordGame.pieces.setValue(list);
-                    List shuffledParts = ListUtils.toMutableList(WordGameKt.nonEmptyParts(wordGame.entry));
+                    List shuffledParts = CollectionsKt.toMutableList(WordGameKt.nonEmptyParts(wordGame.entry));
                     Collections.shuffle(shuffledParts);
-                    wordGame.shuffled.setValue(shuffledParts);
+                    wordGame.items.setValue(shuffledParts);
                     wordGame.feedback.setValue(null);
                     wordGame.submitted.setValue(Boolean.FALSE);
                     return unit;
                 }
-                case 10:
-                    ((PlaybackController) this.receiver).stop();
-                    return unit;
                 case 11:
-                    ((SheetViewModel) this.receiver).refresh();
+                    ((SheetViewModel) this.receiver).load();
                     return unit;
                 case 12: {
                     DyslexiaToggle toggle = (DyslexiaToggle) this.receiver;
@@ -141,7 +148,7 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                     // isEnabled().
                     boolean enabled = !toggle.isEnabled();
                     toggle.enabled.setValue(Boolean.valueOf(enabled));
-                    toggle.preferences.putBoolean("dyslexic", toggle.isEnabled());
+                    toggle.preferences.edit().putBoolean("dyslexic", toggle.isEnabled()).apply();
                     return unit;
                 }
                 case 13: {
@@ -196,9 +203,9 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                     // Does nothing once the sentence is complete, or when nothing has been placed.
                     if (!sentence.isComplete() && !sentence.placed().isEmpty()) {
                         // Move the last placed word back into the pool.
-                        WordToken popped = (WordToken) ListUtils.last(sentence.placed());
-                        sentence.placed.setValue(ListUtils.dropLast(sentence.placed()));
-                        ArrayList newPool = ListUtils.plus(sentence.pool(), popped);
+                        Pair popped = (Pair) CollectionsKt.last(sentence.placed());
+                        sentence.placed.setValue(CollectionsKt.dropLast(sentence.placed(), 1));
+                        List newPool = CollectionsKt.plus(sentence.pool(), popped);
                         sentence.pool.setValue(newPool);
                     }
                     return unit;
@@ -215,25 +222,25 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                 case 17: {
                     SentenceState sentence = (SentenceState) this.receiver;
                     Integer one = 1;
-                    SentenceExercise exercise = sentence.exercise;
+                    SyntaxExercise exercise = sentence.entry;
                     // A count mismatch goes straight to the failure message.
                     if (sentence.placed().size() == exercise.words.size()) {
                         boolean inOrder = true;
                         List placed = sentence.placed();
-                        IndexRange indexed = new IndexRange(1, new ListIndices(0, placed));
+                        Iterable indexed = CollectionsKt.withIndex(placed);
                         // Every placed word must sit at its original position.
                         if (!((Object) indexed instanceof Collection) || !((Collection) (Object) indexed).isEmpty()) {
                             Iterator iterator = indexed.iterator();
                             while (true) {
-                                IndexingIterator indexing = (IndexingIterator) iterator;
-                                if (!indexing.source.hasNext()) {
+                                Iterator indexing = iterator;
+                                if (!indexing.hasNext()) {
                                     break;
                                 }
-                                IndexedItem item = (IndexedItem) indexing.next();
-                                int index = item.index;
+                                IndexedValue item = (IndexedValue) indexing.next();
+                                int index = item.getIndex();
                                 // A word's order must equal its position. Orders [0,1,2] pass,
                                 // while [1,0,2] fails at index 0.
-                                if (((Number) ((WordToken) item.value).order).intValue() != index) {
+                                if (((Number) ((Pair) item.getValue()).getSecond()).intValue() != index) {
                                     inOrder = false;
                                     break;
                                 }
@@ -251,8 +258,8 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                     }
                     // The failure message shows the expected sentence, with its words joined by
                     // spaces.
-                    sentence.feedback.setValue(CompositeUtils.concat("❌ Pas tout à fait. Phrase attendue : « ",
-                            ListUtils.joinToString(exercise.words, " ", null, null, new WordTransform(16), 30), " »"));
+                    sentence.feedback.setValue("❌ Pas tout à fait. Phrase attendue : « "
+                            + CollectionsKt.joinToString(exercise.words, " ", "", "", -1, "...", new WordTransform(16)) + " »");
                     sentence.submitted.setValue(Boolean.TRUE);
                     return unit;
                 }
@@ -271,7 +278,7 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                     PathwayView pathway = pathwayViewModel.getState().pathway;
                     // Passes a null subject when no pathway is loaded.
                     String pathwaySubject = pathway != null ? pathway.getSubject() : null;
-                    pathwayViewModel.updateSubject(pathwaySubject);
+                    pathwayViewModel.selectSubject(pathwaySubject);
                     return unit;
                 }
                 case 20: {
@@ -286,18 +293,18 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                             if (week == null || !week.getTodayDone()) {
                                 // The state is replaced before the coroutine is launched.
                                 pathwayViewModel.setState(PathwayState.copy(pathwayViewModel.getState(), false, null, null, null, true, 15));
-                                CoroutineLauncher.launch(ViewModelScopes.of(pathwayViewModel), null, null, new FlowBuilder(pathwayViewModel, pathway, pathwaySubject, null, 7), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(pathwayViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowBuilder(pathwayViewModel, pathway, pathwaySubject, null, 7));
                             }
                         }
                     }
                     return unit;
                 }
                 case 21:
-                    ((SessionController) this.receiver).reset();
+                    ((ProgressViewModel) this.receiver).retry();
                     return unit;
                 case 22: {
-                    QuizViewModel quiz = (QuizViewModel) this.receiver;
-                    QuizState uiState = (QuizState) quiz.uiState.getValue();
+                    QuizState quiz = (QuizState) this.receiver;
+                    QuizUiState uiState = (QuizUiState) quiz.uiState.getValue();
                     QuestionState state;
                     if (uiState instanceof QuestionState) {
                         state = (QuestionState) uiState;
@@ -308,15 +315,15 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                         String currentInput = state.input;
                         // Does nothing for an already answered question or blank input. Each
                         // question is scored at most once.
-                        if (!state.answered && !StringSearch.isBlank(currentInput)) {
+                        if (!state.answered && !StringsKt.isBlank(currentInput)) {
                             QuizQuestion currentQuestion = (QuizQuestion) quiz.questions.get(state.index);
                             List acceptedAnswers = currentQuestion.getAcceptedAnswers();
                             // With no accepted answers, the choice at answerIndex is used. If that
                             // index has no choice, nothing can match and the answer is wrong.
                             if (acceptedAnswers.isEmpty()) {
                                 List<String> choices = currentQuestion.getChoices();
-                                Object choice = ListUtils.getOrNull(currentQuestion.getAnswerIndex(), choices);
-                                acceptedAnswers = choice != null ? CollectionsUtil.singletonList(choice) : list;
+                                Object choice = CollectionsKt.getOrNull(choices, currentQuestion.getAnswerIndex());
+                                acceptedAnswers = choice != null ? CollectionsKt.listOf(choice) : list;
                             }
                             // Input that normalizes to empty is marked wrong.
                             String norm = AnswerNormalizer.normalize(currentInput);
@@ -343,7 +350,7 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                                                         break;
                                                     }
                                                     char ch = candidate.charAt(splitIndex);
-                                                    if (Character.isLetter(ch) || StringSearch.containsAnyOf("%°€$", ch)) {
+                                                    if (Character.isLetter(ch) || StringsKt.contains("%°€$", ch, false)) {
                                                         break;
                                                     }
                                                     splitIndex++;
@@ -358,8 +365,8 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                                                         // through the space and parses as 12. "5%" qualifies
                                                         // because its unit starts with %. "12km" has no
                                                         // space and no symbol, so it does not qualify.
-                                                        if (StringSearch.containsChar(numberPart, ' ')
-                                                                || StringSearch.containsAnyOf("%°€$", unitPart.charAt(0))) {
+                                                        if (StringsKt.contains(numberPart, ' ', false)
+                                                                || StringsKt.contains("%°€$", unitPart.charAt(0), false)) {
                                                             int i10 = 0;
                                                             while (true) {
                                                                 if (i10 >= unitPart.length()) {
@@ -372,7 +379,7 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                                                                         if (end >= 0) {
                                                                             while (true) {
                                                                                 int previous = end - 1;
-                                                                                if (!CoreUtils.isWhitespace(numberPart.charAt(end))) {
+                                                                                if (!CharsKt.isWhitespace(numberPart.charAt(end))) {
                                                                                     end++;
                                                                                     trimmed = numberPart.subSequence(0, end);
                                                                                     break trim;
@@ -425,8 +432,8 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                     return unit;
                 }
                 case 23: {
-                    QuizViewModel quiz = (QuizViewModel) this.receiver;
-                    QuizState uiState = (QuizState) quiz.uiState.getValue();
+                    QuizState quiz = (QuizState) this.receiver;
+                    QuizUiState uiState = (QuizUiState) quiz.uiState.getValue();
                     QuestionState state;
                     if (uiState instanceof QuestionState) {
                         state = (QuestionState) uiState;
@@ -438,7 +445,7 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                         // After the last question the score is submitted. Otherwise a fresh state
                         // is built for the next index.
                         if (nextIdx >= quiz.questions.size()) {
-                            CoroutineLauncher.launch(ViewModelScopes.of(quiz), null, null, new SubmitScoreCoroutine(quiz, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(quiz), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitScoreCoroutine(quiz, null));
                         } else {
                             quiz.setState(new QuestionState(nextIdx));
                         }
@@ -446,11 +453,11 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                     return unit;
                 }
                 case 24:
-                    ((ExerciseViewModel) this.receiver).reset();
+                    ((AccountViewModel) this.receiver).refresh();
                     return unit;
                 default: {
-                    ExerciseViewModel exerciseViewModel = (ExerciseViewModel) this.receiver;
-                    CoroutineLauncher.launch(ViewModelScopes.of(exerciseViewModel), null, null, new ResetCoroutine(exerciseViewModel, null, 0), 3);
+                    AccountViewModel accountViewModel = (AccountViewModel) this.receiver;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(accountViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetCoroutine(accountViewModel, null, 0));
                     return unit;
                 }
             }

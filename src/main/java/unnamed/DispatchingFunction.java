@@ -2,12 +2,14 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.NotImplementedError;
+import kotlin.jvm.functions.Function4;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.graphics.Typeface;
 
 import androidx.room.support.AutoClosingRoomOpenHelper;
-import androidx.work.impl.model.Dependency;
 
 import fr.jaldevik.arkademy.data.local.ContentDao_Impl;
 import fr.jaldevik.arkademy.data.local.PendingGameScoreEntity;
@@ -40,36 +42,36 @@ public final class DispatchingFunction implements Function1 {
             case 5: {
                 NavigationController navController = (NavigationController) this.firstArg;
                 Navigator navigator = (Navigator) this.secondArg;
-                SdkNftVotesResponse nftVotesResponse = (SdkNftVotesResponse) arg0;
+                GameKey nftVotesResponse = (GameKey) arg0;
                 if (nftVotesResponse instanceof CourseEvent) {
                     CourseEvent courseEvent = (CourseEvent) nftVotesResponse;
                     // The literal "Cours" is passed as the route's third value for every course
                     // event.
-                    NavigationController.navigate(navController, new CourseRoute(courseEvent.id, courseEvent.name, "Cours", courseEvent.code));
+                    NavigationController.navigateTo(navController, new CourseRoute(courseEvent.id, courseEvent.name, "Cours", courseEvent.code));
                 } else if (nftVotesResponse instanceof NativeGame) {
-                    NavigationController.navigate(navController, new GameRoute(((NativeGame) nftVotesResponse).code));
+                    NavigationController.navigateTo(navController, new GameRoute(((NativeGame) nftVotesResponse).code));
                 } else {
-                    // Any response other than a course, a native game or a web event reaches
-                    // notImplemented and yields null.
+                    // Any response other than a course, a native game or a web event throws
+                    // NotImplementedError.
                     if (!(nftVotesResponse instanceof WebEvent)) {
-                        ErrorsKt.notImplemented();
-                        return null;
+                        throw new NotImplementedError();
                     }
                     WebEvent webEvent = (WebEvent) nftVotesResponse;
                     // Trailing slashes are stripped from the base and leading slashes from the
                     // path, so the join puts exactly one "/" between them. For example, "/a/b"
-                    // becomes base + "/a/b", and an empty path gives the bare base.
-                    String base = TextUtils2.trimEnd(TextUtils2.normalize("https://learning.example/").toString(), "/");
-                    String path = TextUtils2.trimStart(TextUtils2.normalize(webEvent.url).toString(), "/");
-                    navigator.navigateTo(path.length() != 0 ? SdkNftVotesResult.join(base, "/", path) : base);
+                    // becomes base + "/a/b", and an empty path gives the bare base. The base is
+                    // the setting arkademy.webgames.
+                    String base = StringsKt.trimEnd(StringsKt.trim(System.getProperty("arkademy.webgames", "")).toString(), '/');
+                    String path = StringsKt.trimStart(StringsKt.trim(webEvent.url).toString(), '/');
+                    navigator.navigateTo(path.length() != 0 ? base + "/" + path : base);
                 }
                 return Unit.INSTANCE;
             }
 
             case 8: {
                 // The callback fires only when the new page differs from the captured one.
-                if (!((Page) this.firstArg).equals((Page) arg0)) {
-                    ((Function1) this.secondArg).invoke((Page) arg0);
+                if (!this.firstArg.equals(arg0)) {
+                    ((Function1) this.secondArg).invoke(arg0);
                 }
                 return Unit.INSTANCE;
             }
@@ -77,7 +79,7 @@ public final class DispatchingFunction implements Function1 {
             case 15: {
                 String selectedAnswer = (String) arg0;
                 QuestionViewModel quizVm = (QuestionViewModel) this.firstArg;
-                QuizQuestion pendingSession = (QuizQuestion) this.secondArg;
+                Question pendingSession = (Question) this.secondArg;
                 IntState attempts = quizVm.attempts;
                 LazyCache pendingError = quizVm.pendingError;
                 IntState streak = quizVm.streak;
@@ -96,13 +98,13 @@ public final class DispatchingFunction implements Function1 {
                     } else {
                         pendingError.setValue("Faux. La bonne réponse était " + expectedAnswer);
                     }
-                    QuestionRepository repo = quizVm.repository;
+                    Function4 repo = quizVm.repository;
                     if (repo != null) {
                         // The answer is recorded as 1 or 0. The question id is null when no
                         // current question is set.
                         Integer correct = isCorrect ? 1 : 0;
-                        QuizSession current = (QuizSession) quizVm.currentQuestion.getValue();
-                        repo.recordAnswer(correct, questionStreak, current != null ? current.id : null, ListFactory.ofBoolean(isCorrect));
+                        Topic current = quizVm.currentTopic.getValue();
+                        repo.invoke(correct, questionStreak, current != null ? current.id : null, Boolean.valueOf(isCorrect));
                     }
                     loading.setValue(Boolean.TRUE);
                 }
@@ -110,6 +112,7 @@ public final class DispatchingFunction implements Function1 {
             }
 
         }
+        return Unit.INSTANCE;
     }
 
 }

@@ -23,8 +23,8 @@ import java.util.concurrent.CancellationException;
 /** Runs one of several lambda bodies, selected by {@code kind}, against {@code target}. */
 public final class DispatchingFunction2 implements Function1 {
     /**
-     * Selects which branch invoke runs. Values 0 to 28 each have their own branch, and any other
-     * value falls through to the default autofill branch.
+     * Selects which branch invoke runs. Values 4, 24 and 25 have their own branch here (the
+     * library branches are in src/unused); any other value does nothing.
      */
     public final int kind;
     public final Object target;
@@ -43,7 +43,7 @@ public final class DispatchingFunction2 implements Function1 {
                 // The item order fixes the on-screen order: progress summary, badges header,
                 // badges, subjects header, subjects.
                 LazyScope.item$default(lazyScope, null, new ComposableLambda(-1035852984, true, new ComposeLambda(1, progressResponse)), 3);
-                LazyScope.item$default(lazyScope, null, FunctionsIcons.SECTION_HEADER_BADGES, 3);
+                LazyScope.item$default(lazyScope, null, ProgressSections.SECTION_HEADER_BADGES, 3);
                 List<ProgressBadge> badges = progressResponse.getBadges();
                 // The key lambda and the type lambda share the badges list with the content
                 // factory, so all three index the same items.
@@ -53,7 +53,7 @@ public final class DispatchingFunction2 implements Function1 {
                 // The interval count is the list size. An empty badges list adds an interval of
                 // zero items, and the header above it still shows.
                 lazyListIntervalContent.addInterval(badges.size(), new LazyItemsEntry(indexedLambda, indexedLambda2, new ComposableLambda(802480018, true, new ContentFactory(0, badges))));
-                LazyScope.item$default(lazyScope, null, FunctionsIcons.SECTION_HEADER_SUBJECTS, 3);
+                LazyScope.item$default(lazyScope, null, ProgressSections.SECTION_HEADER_SUBJECTS, 3);
                 List<SubjectProgress> bySubject = progressResponse.getBySubject();
                 IndexedLambda indexedLambda3 = new IndexedLambda(12, new KeyProvider(8), bySubject);
                 IndexedLambda indexedLambda4 = new IndexedLambda(13, new KeyProvider(9), bySubject);
@@ -61,15 +61,15 @@ public final class DispatchingFunction2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                final QuizHolder quizHolder = (QuizHolder) target;
+                final TableState quizHolder = (TableState) target;
                 // Non-numeric input throws NumberFormatException before any counter changes.
                 int resultValue = Integer.parseInt((String) object);
                 Function2 onResult = quizHolder.onResult;
                 LazyCache feedback = quizHolder.feedback;
-                MutableInt correctCount = quizHolder.correctCount;
-                MutableInt attempts = quizHolder.attempts;
-                MutableInt b = quizHolder.factorB;
-                MutableInt a = quizHolder.factorA;
+                IntState correctCount = quizHolder.correctCount;
+                IntState attempts = quizHolder.attempts;
+                IntState b = quizHolder.multiplier;
+                IntState a = quizHolder.multiplicand;
                 LazyCache answered = quizHolder.answered;
 
                 // Only the first answer is counted. The answered flag below blocks later ones.
@@ -88,7 +88,7 @@ public final class DispatchingFunction2 implements Function1 {
                         int a1 = a.get();
                         // A wrong answer shows the expected product. For example, a = 6, b = 7 and
                         // input "40" give "Faux. 6 × 7 = 42".
-                        feedback.setValue(BuilderUtil.appendInts(l, l1, "Faux. ", " × ", " = ").append(a1 * b.get()).toString());
+                        feedback.setValue("Faux. " + l + " × " + l1 + " = " + a1 * b.get());
                         // The callback receives 0 or 1 for correctness and 1 for this attempt. It
                         // is optional, so it may be null.
                         if (onResult != null) {
@@ -100,21 +100,8 @@ public final class DispatchingFunction2 implements Function1 {
 
                 return Unit.INSTANCE;
             }
-            case 25: {
-                final Drawable drawable = (Drawable) target;
-                final DrawScope drawScope = (DrawScope) object;
-                Canvas canvas = drawScope.drawContext().canvas();
-
-                // The size packs the float bits of the width in the high 32 bits and the height in
-                // the low 32 bits. The conversion to int truncates, so a width of 100.7 becomes
-                // 100.
-                drawable.setBounds(0, 0,
-                        (int) Float.intBitsToFloat((int) (drawScope.getSize() >> 32)),
-                        (int) Float.intBitsToFloat((int) (drawScope.getSize() & 0xFFFFFFFFL)));
-                drawable.draw(CanvasAdapter.toNative(canvas));
-                return Unit.INSTANCE;
-            }
         }
+        return Unit.INSTANCE;
     }
 
     // The third argument is accepted but not stored.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -54,7 +58,7 @@ public abstract class FrenchNounTables {
             }
         }
 
-        List shuffled = CollectionsKt.toMutableList(CollectionsKt.toList(SetOps.plus(chosen, countPluralValue)));
+        List shuffled = CollectionsKt.toMutableList(CollectionsKt.toList(SetsKt.plus(chosen, countPluralValue)));
         Collections.shuffle(shuffled);
         return new Pair(countPluralValue, shuffled);
     }
@@ -62,20 +66,20 @@ public abstract class FrenchNounTables {
     static {
         UnitDefinition[] definitions = new UnitDefinition[5];
         definitions[0] = new UnitDefinition("kg de pommes", "kg de pommes", "",
-                Lists.of(new Integer[]{2, 3, 4, 5, 6, 8}), Lists.of(new Integer[]{2, 3, 4}));
+                CollectionsKt.listOf(new Integer[]{2, 3, 4, 5, 6, 8}), CollectionsKt.listOf(new Integer[]{2, 3, 4}));
         definitions[1] = new UnitDefinition("cahier", "cahiers", "",
-                Lists.of(new Integer[]{2, 3, 4, 5, 6, 7}), Lists.of(new Integer[]{2, 3, 4, 5}));
+                CollectionsKt.listOf(new Integer[]{2, 3, 4, 5, 6, 7}), CollectionsKt.listOf(new Integer[]{2, 3, 4, 5}));
         definitions[2] = new UnitDefinition("heure", "heures", "",
-                Lists.of(new Integer[]{2, 3, 4, 5}), Lists.of(new Integer[]{60, 80, 90, 100, 120}));
+                CollectionsKt.listOf(new Integer[]{2, 3, 4, 5}), CollectionsKt.listOf(new Integer[]{60, 80, 90, 100, 120}));
         definitions[3] = new UnitDefinition("baguette", "baguettes", "",
-                Lists.of(new Integer[]{2, 4, 5, 6, 8}), Lists.of(new Integer[]{1, 2}));
+                CollectionsKt.listOf(new Integer[]{2, 4, 5, 6, 8}), CollectionsKt.listOf(new Integer[]{1, 2}));
         definitions[4] = new UnitDefinition("billet", "billets", "",
-                Lists.of(new Integer[]{2, 3, 4, 5, 6}), Lists.of(new Integer[]{6, 8, 9, 12, 15}));
-        units = Lists.of(definitions);
+                CollectionsKt.listOf(new Integer[]{2, 3, 4, 5, 6}), CollectionsKt.listOf(new Integer[]{6, 8, 9, 12, 15}));
+        units = CollectionsKt.listOf(definitions);
         ResultGroup[] groups = new ResultGroup[3];
-        groups[0] = new ResultGroup("", Lists.of(new Integer[]{20, 40, 50, 60, 80, 100, 120, 200, 300, 400}), new Bounds(9, (byte) 0));
-        groups[1] = new ResultGroup("", Lists.of(new Integer[]{20, 40, 60, 80, 100, 200, 300, 400, 500}), new Bounds(10, (byte) 0));
-        groups[2] = new ResultGroup("pages", Lists.of(new Integer[]{40, 80, 100, 120, 160, 200, 300, 400}), new Bounds(11, (byte) 0));
-        sections = Lists.of(groups);
+        groups[0] = new ResultGroup("", CollectionsKt.listOf(new Integer[]{20, 40, 50, 60, 80, 100, 120, 200, 300, 400}), new DispatchingLambda(9, (byte) 0));
+        groups[1] = new ResultGroup("", CollectionsKt.listOf(new Integer[]{20, 40, 60, 80, 100, 200, 300, 400, 500}), new DispatchingLambda(10, (byte) 0));
+        groups[2] = new ResultGroup("pages", CollectionsKt.listOf(new Integer[]{40, 80, 100, 120, 160, 200, 300, 400}), new DispatchingLambda(11, (byte) 0));
+        sections = CollectionsKt.listOf(groups);
     }
 }

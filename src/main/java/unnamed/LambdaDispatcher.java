@@ -15,6 +15,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
@@ -65,31 +74,25 @@ public final class LambdaDispatcher extends FunctionReferenceImpl implements Fun
     public final Object invoke(Object x) {
         try {
             switch (caseId) {
-            case 4: {
-                Resumable cont = (Resumable) x;
-                // The fetch result is returned as is, so this case passes the repository's value,
-                // whatever it is, back to the caller instead of Unit.
-                return ((Repository) receiver).fetch(cont);
-            }
             case 5: {
-                ResourceState rs = (ResourceState) x;
+                Topic rs = (Topic) x;
                 rs.getClass();
                 QuestionViewModel it = (QuestionViewModel) receiver;
                 it.getClass();
                 // The resource state is published first and generateQuestion runs after it, so
-                // generation sees the updated currentQuestion value.
-                it.currentQuestion.setValue(rs);
+                // generation sees the updated currentTopic value.
+                it.currentTopic.setValue(rs);
                 it.generateQuestion();
-                return (unnamed.Unit) unnamed.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 int value = ((Number) x).intValue();
-                FilterState fs = (FilterState) receiver;
+                MatchExerciseViewModel fs = (MatchExerciseViewModel) receiver;
                 Integer i = (Integer) fs.pendingKey.getValue();
                 // Nothing changes while busy or when no key is pending; the unboxing of busy
                 // throws if its value is null.
-                if (!((Boolean) fs.busy.getValue()) && i != null) {
-                    Map map = fs.snapshot();
+                if (!((Boolean) fs.submitted.getValue()) && i != null) {
+                    Map map = fs.assignments();
                     Integer number2 = value;
                     map.getClass();
                     Map updated;
@@ -105,27 +108,27 @@ public final class LambdaDispatcher extends FunctionReferenceImpl implements Fun
                         map2.put(i, number2);
                         updated = map2;
                     }
-                    fs.filters.setValue(updated);
+                    fs.assignments.setValue(updated);
                     // Clearing the pending key means the next value is ignored until a new key is
                     // chosen.
                     fs.pendingKey.setValue(null);
                 }
-                return (unnamed.Unit) unnamed.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 String value = (String) x;
                 value.getClass();
-                TagListState tagListState = (TagListState) receiver;
+                WordGameState tagListState = (WordGameState) receiver;
                 tagListState.getClass();
                 LazyCache lazyCache = tagListState.items;
                 // Cases 7 and 8 move one tag in opposite directions between the tags list and the
                 // items cache, and both do nothing while busy.
-                if (!((Boolean) tagListState.busy.getValue())) {
+                if (!((Boolean) tagListState.submitted.getValue())) {
                     // Adding appends without checking for duplicates, while the filter below
                     // removes every entry equal to the value, so the value lands in the tags list
                     // and disappears from items entirely.
-                    ArrayList arrayList = CollectionOps.plus(tagListState.getTags(), value);
-                    tagListState.filtered.setValue(arrayList);
+                    List arrayList = CollectionsKt.plus(tagListState.placed(), value);
+                    tagListState.pieces.setValue(arrayList);
                     Iterable list = (List) lazyCache.getValue();
                     ArrayList arrayList2 = new ArrayList<>();
                     for (Object e : list) {
@@ -135,91 +138,91 @@ public final class LambdaDispatcher extends FunctionReferenceImpl implements Fun
                     }
                     lazyCache.setValue(arrayList2);
                 }
-                return (unnamed.Unit) unnamed.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 String value = (String) x;
                 value.getClass();
-                TagListState tagListState = (TagListState) receiver;
+                WordGameState tagListState = (WordGameState) receiver;
                 tagListState.getClass();
                 LazyCache lazyCache = tagListState.items;
-                if (!((Boolean) tagListState.busy.getValue())) {
+                if (!((Boolean) tagListState.submitted.getValue())) {
                     // Reverse of case 7: every copy of the value is removed from the tags list,
                     // and the value is appended once to items.
-                    Iterable list = tagListState.getTags();
+                    Iterable list = tagListState.placed();
                     ArrayList arrayList2 = new ArrayList<>();
                     for (Object e : list) {
                         if (!Intrinsics.areEqual((String) e, value)) {
                             arrayList2.add(e);
                         }
                     }
-                    tagListState.filtered.setValue(arrayList2);
-                    lazyCache.setValue(CollectionOps.plus((List) lazyCache.getValue(), value));
+                    tagListState.pieces.setValue(arrayList2);
+                    lazyCache.setValue(CollectionsKt.plus((List) lazyCache.getValue(), value));
                 }
-                return (unnamed.Unit) unnamed.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 LessonSheet action = (LessonSheet) x;
                 action.getClass();
                 SheetViewModel lessonVm = (SheetViewModel) receiver;
                 lessonVm.getClass();
-                // The loading flag is set before the load is launched, so a second call made while
-                // the first is still running sees loading and launches nothing.
-                if (lessonVm.getUiState().loading != true) {
-                    // The copy sets only the loading flag; the trailing mask tells the copier
+                // The updating flag is set before the toggle is launched, so a second call made
+                // while the first is still running sees updating and launches nothing.
+                if (lessonVm.getUiState().updating != true) {
+                    // The copy sets only the updating flag; the trailing mask tells the copier
                     // which of the other arguments to ignore and take from the current state.
-                    LessonState loadingState = LessonState.copy(lessonVm.getUiState(), false, null, null, 0, false, null, true, 63);
+                    SheetUiState loadingState = SheetUiState.copy(lessonVm.getUiState(), false, null, null, 0, false, null, true, 63);
                     lessonVm.setUiState(loadingState);
-                    RouteIcons.launch(ViewModelScopes.of(lessonVm), null, null, new LoadLessonUseCase(action, lessonVm, null, 22), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(lessonVm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLessonUseCase(action, lessonVm, null, 22));
                 }
-                return (unnamed.Unit) unnamed.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 String v = (String) x;
                 v.getClass();
-                SearchViewModel model = (SearchViewModel) receiver;
+                LoginViewModel model = (LoginViewModel) receiver;
                 model.getClass();
                 // Cases 11 and 12 each replace one text field of the search state through the
                 // copier; the trailing mask says which of the passed arguments are defaults to
                 // keep from the current state.
-                model.update(SearchStateCopier.copy(model.getState(), v, null, false, null, 6));
-                return (unnamed.Unit) unnamed.Unit.INSTANCE;
+                model.update(LoginState.copy(model.getState(), v, null, false, null, 6));
+                return Unit.INSTANCE;
             }
             case 12: {
                 String l = (String) x;
                 l.getClass();
-                SearchViewModel model = (SearchViewModel) receiver;
+                LoginViewModel model = (LoginViewModel) receiver;
                 model.getClass();
-                model.update(SearchStateCopier.copy(model.getState(), null, l, false, null, 5));
-                return (unnamed.Unit) unnamed.Unit.INSTANCE;
+                model.update(LoginState.copy(model.getState(), null, l, false, null, 5));
+                return Unit.INSTANCE;
             }
             case 14: {
-                KeyedItem value = (KeyedItem) x;
+                Pair value = (Pair) x;
                 value.getClass();
-                QuestionListState viewModel = (QuestionListState) receiver;
+                SentenceState viewModel = (SentenceState) receiver;
                 viewModel.getClass();
                 // While loading, the item is neither added nor removed; otherwise it is appended
                 // to items and every filtered entry with the same integer key is dropped.
-                if (!viewModel.isLoading()) {
-                    ArrayList arrayList = CollectionOps.plus(viewModel.getItems(), value);
-                    viewModel.itemsState.setValue(arrayList);
-                    Iterable list = viewModel.getFiltered();
+                if (!viewModel.isComplete()) {
+                    List arrayList = CollectionsKt.plus(viewModel.placed(), value);
+                    viewModel.placed.setValue(arrayList);
+                    Iterable list = viewModel.pool();
                     ArrayList arrayList2 = new ArrayList<>();
                     for (Object e : list) {
                         // Keys are compared by intValue, so boxed keys of different Number types
                         // with equal int values still match.
-                        if (((Number) ((KeyedItem) e).key).intValue() != ((Number) value.key).intValue()) {
+                        if (((Number) ((Pair) e).getSecond()).intValue() != ((Number) value.getSecond()).intValue()) {
                             arrayList2.add(e);
                         }
                     }
-                    viewModel.filteredState.setValue(arrayList2);
+                    viewModel.pool.setValue(arrayList2);
                 }
-                return (unnamed.Unit) unnamed.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 String action = (String) x;
                 action.getClass();
-                PathwayState vm = (PathwayState) receiver;
+                PathwayViewModel vm = (PathwayViewModel) receiver;
                 vm.getClass();
                 PathwayView pathway = vm.getState().pathway;
                 // With no pathway, the current subject is null and never equals the action, so the
@@ -227,26 +230,26 @@ public final class LambdaDispatcher extends FunctionReferenceImpl implements Fun
                 if (!action.equals(pathway != null ? pathway.getSubject() : null)) {
                     vm.selectSubject(action);
                 }
-                return (unnamed.Unit) unnamed.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 char letter = ((Character) x).charValue();
-                LetterGuessState vm = (LetterGuessState) receiver;
-                SynonymCard synonymCard = vm.synonym;
+                HangmanState vm = (HangmanState) receiver;
+                SynonymCard synonymCard = vm.card;
                 LazyCache attempts = vm.guessed;
-                ListLetterState letterState = vm.letters;
+                IntState letterState = vm.mistakes;
                 // Guesses are ignored once the game is done or when the letter was already tried,
                 // so a repeated letter never counts as a second miss.
                 if (!vm.isDone() && !((Set) attempts.getValue()).contains(x)) {
                     // The new set is a copy with the letter added, stored back into the cache, and
                     // the reveal check below uses this updated set.
-                    Set<Character> next = SetOps.plus((Set) attempts.getValue(), x);
+                    Set<Character> next = SetsKt.plus((Set) attempts.getValue(), x);
                     attempts.setValue(next);
                     // A wrong letter adds one to the miss counter; reaching 7 sets lost, so the
                     // seventh distinct wrong letter ends the game.
-                    if (!TextUtils2.containsChar(synonymCard.word, letter)) {
-                        letterState.setCount(letterState.getCount() + 1);
-                        if (letterState.getCount() >= 7) {
+                    if (!StringsKt.contains(synonymCard.word, letter, false)) {
+                        letterState.set(letterState.get() + 1);
+                        if (letterState.get() >= 7) {
                             vm.lost.setValue(true);
                         }
                     }
@@ -278,18 +281,18 @@ public final class LambdaDispatcher extends FunctionReferenceImpl implements Fun
                         }
                     }
                 }
-                return (unnamed.Unit) unnamed.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 int index = ((Number) x).intValue();
                 QuizState qs = (QuizState) receiver;
-                QuizStep obj = (QuizStep) qs.step.getValue();
-                QuizQuestionStep qqs = obj instanceof QuizQuestionStep ? (QuizQuestionStep) obj : null;
+                QuizUiState obj = (QuizUiState) qs.uiState.getValue();
+                QuestionState qqs = obj instanceof QuestionState ? (QuestionState) obj : null;
                 // Only an unanswered question step takes an answer; any other step, or a second
                 // tap on the same question, changes nothing.
                 if (qqs != null && qqs.answered != true) {
                     // questionIndex must be a valid index into questions, or the get call throws.
-                    QuizQuestion question = (QuizQuestion) qs.questions.get(qqs.questionIndex);
+                    QuizQuestion question = (QuizQuestion) qs.questions.get(qqs.index);
                     // A correct pick raises the score, and every pick, right or wrong, is recorded
                     // with the question's id, so answers grows by one for each answered question.
                     boolean ok = question.getAnswerIndex() == index;
@@ -299,36 +302,37 @@ public final class LambdaDispatcher extends FunctionReferenceImpl implements Fun
                     qs.answers.add(new QuestionAnswer(question.getId(), ok));
                     // The step is copied with the chosen index, and the mask keeps the other
                     // fields from the current step.
-                    QuizStep newStep = QuizQuestionStep.copy(qqs, index, null, null, 25);
-                    qs.update(newStep);
+                    QuizUiState newStep = QuestionState.copy(qqs, index, null, null, 25);
+                    qs.setState(newStep);
                 }
-                return (unnamed.Unit) unnamed.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 String text = (String) x;
                 text.getClass();
                 QuizState quizState = (QuizState) receiver;
                 quizState.getClass();
-                QuizStep step = (QuizStep) quizState.step.getValue();
-                QuizQuestionStep questionStep = step instanceof QuizQuestionStep ? (QuizQuestionStep) step : null;
+                QuizUiState step = (QuizUiState) quizState.uiState.getValue();
+                QuestionState questionStep = step instanceof QuestionState ? (QuestionState) step : null;
                 if (questionStep != null && questionStep.answered != true) {
                     // Stores typed text on the unanswered step without judging it; neither the
                     // score nor the answers list changes here.
-                    QuizStep copy = QuizQuestionStep.copy(questionStep, null, text, null, 23);
-                    quizState.update(copy);
+                    QuizUiState copy = QuestionState.copy(questionStep, null, text, null, 23);
+                    quizState.setState(copy);
                 }
-                return (unnamed.Unit) unnamed.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 int id = ((Number) x).intValue();
-                ScoreState scoreState = (ScoreState) receiver;
+                TableState scoreState = (TableState) receiver;
                 // The selected value is published before onSelected runs, so the callback sees the
                 // new id already set.
-                scoreState.selectedState.setValue((Integer) id);
+                scoreState.selected.setValue((Integer) id);
                 scoreState.onSelected(id);
-                return (unnamed.Unit) unnamed.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             }
+            return Unit.INSTANCE;
         } catch (Throwable undeclared) {
             // Every failure, including the checked keystore and key-generation exceptions of case
             // 1, leaves through rethrow unwrapped, even though invoke declares no checked

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NativeGame implements GameKey {
     public final String code;
 
@@ -26,6 +28,6 @@ public final class NativeGame implements GameKey {
     }
     @Override
     public String toString() {
-        return StringUtil.concatStrings("NativeGame(code=", code, ")");
+        return "NativeGame(code=" + code + ")";
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +18,7 @@ public abstract class NoSynonymEntries {
     /**
      * Unmodifiable in use: built once at class load and shared by every session.
      */
-    public static final List words;
+    public static final List<SynonymCard> words;
 
     static {
         SynonymDifficulty easy = SynonymDifficulty.FACILE;
@@ -25,7 +26,7 @@ public abstract class NoSynonymEntries {
         SynonymDifficulty hard = SynonymDifficulty.DIFFICILE;
         // Cards are grouped by difficulty: 14 easy, 15 medium, 14 hard. Answers are uppercase with
         // accents dropped. Hints and synonyms keep accents and may contain spaces or hyphens.
-        words = fs1.K(new SynonymCard[] {
+        words = CollectionsKt.listOf(new SynonymCard[] {
             new SynonymCard(easy, "CHAT", "F\u00e9lin agile et joueur", "matou"),
             new SynonymCard(easy, "PAIN", "Aliment de base du boulanger", "baguette"),
             new SynonymCard(easy, "LUNE", "Astre \u00e9clairant la nuit", "satellite"),
@@ -201,8 +202,8 @@ public abstract class NoSynonymEntries {
             }
             Function1 wordPicker = (Function1) remembered;
             // A session starts at the easy level and draws from the card list above.
-            GameSession session = GameSessions.rememberSession(wordList, NoSynonymEntries.words, SynonymDifficulty.FACILE, wordPicker, composer, ($dirty & 14) | 3456);
-            SynonymDifficulty level = (SynonymDifficulty) session.level;
+            QuizScreenParams session = GameSessions.rememberSession(wordList, NoSynonymEntries.words, SynonymDifficulty.FACILE, wordPicker, composer, ($dirty & 14) | 3456);
+            SynonymDifficulty level = (SynonymDifficulty) session.difficulty;
             int round = session.round;
             SynonymCard synonymCard = (SynonymCard) session.current();
             // Any change of level, round or current card produces a fresh HangmanState, so guesses
@@ -216,7 +217,7 @@ public abstract class NoSynonymEntries {
             HangmanState hangmanState = (HangmanState) remembered2;
             // Shifting moves onDismiss's pair into the scaffold's second slot: 256 >> 3 = 32
             // (changed), 128 >> 3 = 16 (unchanged).
-            ListEncoder.scaffold("Le pendu & synonymes", onDismiss, pm.M(1409343476, new oq0(3, session, hangmanState), composer), composer, (($dirty >> 3) & 112) | 390);
+            GameScreenKt.GameScreen("Le pendu & synonymes", onDismiss, pm.M(1409343476, new QuizComposableLambda(3, session, hangmanState), composer), composer, (($dirty >> 3) & 112) | 390);
         } else {
             composer.Q();
         }

@@ -27,7 +27,7 @@ public final class ParameterizedAction implements Function2 {
     public Object invoke(Object p1, Object p2) {
         // p2 is ignored. changedFlags(1) is computed again on every call and passed to render.
         ParserState parserState = (ParserState) p1;
-        final int remaining = ThermostatIcons.changedFlags(1);
+        final int remaining = ThermostatIcons.mergeFlags(1);
         CollectKt.render(scope, label, factor, delayMillis, action, parserState, remaining);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,16 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -15,22 +25,22 @@ public final class QuestionViewModel {
     public final Function4 repository;
 
     /** Thème actif ; aucune question n'est générée tant qu'il vaut {@code null}. */
-    public final LazyCache<Topic> currentTopic = MathUtil.state(null);
+    public final LazyCache<Topic> currentTopic = new LazyCache<>(null);
 
     /** Difficulté active */
-    public final LazyCache<Difficulty> difficulty = MathUtil.state(Difficulty.FACILE);
+    public final LazyCache<Difficulty> difficulty = new LazyCache<>(Difficulty.FACILE);
 
-    public final Counter attempts = new Counter(0);
-    public final Counter streak = new Counter(0);
+    public final IntState attempts = new IntState(0);
+    public final IntState streak = new IntState(0);
 
     /** Question courante ; {@code null} tant qu'aucune n'a été générée. */
-    public final LazyCache<Question> generatedQuestion = MathUtil.state(null);
+    public final LazyCache<Question> generatedQuestion = new LazyCache<>(null);
 
     /** Remis à {@code null} à chaque nouvelle question. */
-    public final LazyCache<String> pendingError = MathUtil.state(null);
+    public final LazyCache<String> pendingError = new LazyCache<>(null);
 
     /** Remis à {@code false} à chaque nouvelle question. */
-    public final LazyCache<Boolean> loading = MathUtil.state(false);
+    public final LazyCache<Boolean> loading = new LazyCache<>(false);
 
     /**
      * Génère une nouvelle question pour le thème et la difficulté courants, puis la publie.
@@ -60,32 +70,29 @@ public final class QuestionViewModel {
                         amplitude = new Pair<>(100, 1000);
                         break;
                     default:
-                        // The return never runs after the call, but the compiler needs it to know
-                        // that question is assigned on every path that reaches the end.
-                        ErrorsKt.throwUnreachable();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
-                int amp1 = amplitude.first;
-                int amp2 = amplitude.second;
+                int amp1 = amplitude.getFirst();
+                int amp2 = amplitude.getSecond();
                 int a;
                 int b;
                 int correct;
                 String text;
                 if (topic == Topic.ADDITIONS) {
-                    a = NumberPicker.INSTANCE.randomBetween(amp1, amp2);
-                    b = NumberPicker.INSTANCE.randomBetween(amp1, amp2);
+                    a = RangesKt.random(new IntRange(amp1, amp2), Random.Default);
+                    b = RangesKt.random(new IntRange(amp1, amp2), Random.Default);
                     correct = a + b;
                     text = a + " + " + b + " = ?";
                 } else {
-                    a = NumberPicker.INSTANCE.randomBetween(amp1, amp2);
+                    a = RangesKt.random(new IntRange(amp1, amp2), Random.Default);
                     // b is drawn up to a, so the difference is never negative.
-                    b = NumberPicker.INSTANCE.randomBetween(1, a);
+                    b = RangesKt.random(new IntRange(1, a), Random.Default);
                     correct = a - b;
                     text = a + " \u2212 " + b + " = ?";
                 }
                 // leurres : un écart décimal, et un écart proche selon le niveau
                 int delta = (diff == Difficulty.DIFFICILE) ? 10 : 1;
-                Set<String> choices = ArrayUtils.toSet(
+                Set<String> choices = SetsKt.setOf(
                         String.valueOf(correct + delta * 10),
                         String.valueOf(topic == Topic.ADDITIONS ? correct - delta : correct - delta * 2),
                         String.valueOf(correct + delta)
@@ -107,18 +114,17 @@ public final class QuestionViewModel {
                         amplitude = new Pair<>(11, 25);
                         break;
                     default:
-                        ErrorsKt.throwUnreachable();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
-                int amp1 = amplitude.first;
-                int amp2 = amplitude.second;
-                int a = NumberPicker.INSTANCE.randomBetween(amp1, amp2);
-                int b = NumberPicker.INSTANCE.randomBetween(amp1, amp2);
+                int amp1 = amplitude.getFirst();
+                int amp2 = amplitude.getSecond();
+                int a = RangesKt.random(new IntRange(amp1, amp2), Random.Default);
+                int b = RangesKt.random(new IntRange(amp1, amp2), Random.Default);
                 int correct = a * b;
                 // When a is 2, the offset a already adds 2, so 3 is used to keep the decoys apart.
                 // The offsets never equal 0, so the check below only ever drops non-positive
                 // values.
-                List<Integer> decalages = ListFactory.of(
+                List<Integer> decalages = CollectionsKt.listOf(
                         a,
                         -b,
                         (a == 2) ? 3 : 2,
@@ -140,8 +146,8 @@ public final class QuestionViewModel {
                 }
                 // The LinkedHashSet merges equal candidates, for example a = 10 against the offset
                 // 10, before three are kept.
-                Set<String> choices = CollectionUtils.toSet(
-                        CollectionUtils.take(CollectionUtils.shuffled(new LinkedHashSet<>(candidats)), 3));
+                Set<String> choices = CollectionsKt.toSet(
+                        CollectionsKt.take(CollectionsKt.shuffled(new LinkedHashSet<>(candidats)), 3));
                 question = QuestionFactory.create(a + " \u00D7 " + b + " = ?", choices, String.valueOf(correct));
                 break;
             }
@@ -149,17 +155,16 @@ public final class QuestionViewModel {
                 List<Integer> table;
                 switch (diff) {
                     case FACILE:
-                        table = ListFactory.of(2, 6, 2, 6);
+                        table = CollectionsKt.listOf(2, 6, 2, 6);
                         break;
                     case MOYEN:
-                        table = ListFactory.of(2, 10, 2, 12);
+                        table = CollectionsKt.listOf(2, 10, 2, 12);
                         break;
                     case DIFFICILE:
-                        table = ListFactory.of(4, 15, 10, 25);
+                        table = CollectionsKt.listOf(4, 15, 10, 25);
                         break;
                     default:
-                        ErrorsKt.throwUnreachable();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
                 // operand and quotientMin bound the divisor; amp2 and quotientMax bound the
                 // quotient.
@@ -167,14 +172,14 @@ public final class QuestionViewModel {
                 int quotientMin = table.get(1);
                 int amp2 = table.get(2);
                 int quotientMax = table.get(3);
-                int divisor = NumberPicker.INSTANCE.randomBetween(operand, quotientMin);
-                int quotient = NumberPicker.INSTANCE.randomBetween(amp2, quotientMax);
+                int divisor = RangesKt.random(new IntRange(operand, quotientMin), Random.Default);
+                int quotient = RangesKt.random(new IntRange(amp2, quotientMax), Random.Default);
                 // The dividend is built as a product, so the division is always exact with no
                 // remainder.
                 int dividend = divisor * quotient;
 
                 // The quotient is at least 2, so the decoy quotient - 1 stays at 1 or more.
-                Set<String> choices = ArrayUtils.toSet(
+                Set<String> choices = SetsKt.setOf(
                         String.valueOf(quotient + 1),
                         String.valueOf(quotient - 1),
                         String.valueOf(quotient + 2)
@@ -186,7 +191,7 @@ public final class QuestionViewModel {
                 List<Pair<Integer, String>> table;
                 switch (diff) {
                     case FACILE:
-                        table = ListFactory.of(
+                        table = CollectionsKt.listOf(
                                 new Pair<>(15, "1/4 h"),
                                 new Pair<>(30, "1/2 h"),
                                 new Pair<>(45, "3/4 h"),
@@ -194,7 +199,7 @@ public final class QuestionViewModel {
                         );
                         break;
                     case MOYEN:
-                        table = ListFactory.of(
+                        table = CollectionsKt.listOf(
                                 new Pair<>(20, "1/3 h"),
                                 new Pair<>(40, "2/3 h"),
                                 new Pair<>(10, "1/6 h"),
@@ -202,7 +207,7 @@ public final class QuestionViewModel {
                         );
                         break;
                     case DIFFICILE:
-                        table = ListFactory.of(
+                        table = CollectionsKt.listOf(
                                 new Pair<>(5, "1/12 h"),
                                 new Pair<>(25, "5/12 h"),
                                 new Pair<>(35, "7/12 h"),
@@ -210,15 +215,14 @@ public final class QuestionViewModel {
                         );
                         break;
                     default:
-                        ErrorsKt.throwUnreachable();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
-                Pair<Integer, String> entry = CollectionUtils.selectFromList(table);
-                int minutes = entry.first;
-                String fraction = entry.second;
+                Pair<Integer, String> entry = CollectionsKt.random(table, Random.Default);
+                int minutes = entry.getFirst();
+                String fraction = entry.getSecond();
                 // The additions run before the concatenation because + is evaluated left to right,
                 // so 15 gives "20 min", "10 min" and "25 min".
-                Set<String> choices = ArrayUtils.toSet(
+                Set<String> choices = SetsKt.setOf(
                         minutes + 5 + " min",
                         minutes - 5 + " min",
                         minutes + 10 + " min"
@@ -230,36 +234,35 @@ public final class QuestionViewModel {
                 List<Integer> vitesses;
                 switch (diff) {
                     case FACILE:
-                        vitesses = ListFactory.of(60, 120, 180, 240, 300);
+                        vitesses = CollectionsKt.listOf(60, 120, 180, 240, 300);
                         break;
                     case MOYEN:
-                        vitesses = ListFactory.of(90, 150, 200, 240);
+                        vitesses = CollectionsKt.listOf(90, 150, 200, 240);
                         break;
                     case DIFFICILE:
-                        vitesses = ListFactory.of(80, 100, 130, 160, 220);
+                        vitesses = CollectionsKt.listOf(80, 100, 130, 160, 220);
                         break;
                     default:
-                        ErrorsKt.throwUnreachable();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
-                int vitesse = CollectionUtils.selectFromList(vitesses);
+                int vitesse = CollectionsKt.random(vitesses, Random.Default);
                 double raw = 60.0 / vitesse;
                 // Fb = 60 / V rounded to hundredths, for example V = 90 gives 0.666… and fb = 67.
                 long fb = (long) Math.rint(raw * 100);
                 // padStart keeps two decimal digits, so fb = 105 gives "1.05" and not "1.5".
-                String exacte = (fb / 100) + "." + StringSearch.padStart(2, String.valueOf(fb % 100));
+                String exacte = (fb / 100) + "." + StringsKt.padStart(String.valueOf(fb % 100), 2, '0');
                 // Zeros are trimmed before the dot: "0.50" becomes "0.5" and "1.00" becomes "1". A
                 // "10.00" stops at the dot, so the integer part keeps its zeros.
-                exacte = StringSearch.trimEnd(StringSearch.trimEnd(exacte, '0'), '.');
+                exacte = StringsKt.trimEnd(StringsKt.trimEnd(exacte, '0'), '.');
                 List<String> autres = new ArrayList<>();
                 // A fixed value that matches the exact answer is skipped so it is not offered
                 // twice.
-                for (String c : ArrayUtils.toSet("0.8", "0.6", "0.45", "0.35", "0.15")) {
+                for (String c : SetsKt.setOf("0.8", "0.6", "0.45", "0.35", "0.15")) {
                     if (!Intrinsics.areEqual(c, exacte)) {
                         autres.add(c);
                     }
                 }
-                Set<String> choices = CollectionUtils.toSet(CollectionUtils.take(autres, 3));
+                Set<String> choices = CollectionsKt.toSet(CollectionsKt.take(autres, 3));
                 question = QuestionFactory.create("Facteur de base pour V = " + vitesse + " kt (Fb = 60/V) :", choices, exacte);
                 break;
             }
@@ -267,39 +270,38 @@ public final class QuestionViewModel {
                 List<Integer> facteurs;
                 switch (diff) {
                     case FACILE:
-                        facteurs = ListFactory.of(10, 20, 25, 50, 75);
+                        facteurs = CollectionsKt.listOf(10, 20, 25, 50, 75);
                         break;
                     case MOYEN:
-                        facteurs = ListFactory.of(5, 10, 15, 20, 25, 30, 40, 60, 75, 80);
+                        facteurs = CollectionsKt.listOf(5, 10, 15, 20, 25, 30, 40, 60, 75, 80);
                         break;
                     case DIFFICILE:
-                        facteurs = ListFactory.of(5, 12, 15, 35, 45, 65, 85);
+                        facteurs = CollectionsKt.listOf(5, 12, 15, 35, 45, 65, 85);
                         break;
                     default:
-                        ErrorsKt.throwUnreachable();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
-                List<ResultGroup> groupes = FrenchNounTables.groups;
-                List<Candidate> candidats = new ArrayList<>();
+                List<ResultGroup> groupes = FrenchNounTables.sections;
+                List<Triple<ResultGroup, Integer, Integer>> candidats = new ArrayList<>();
                 for (ResultGroup g : groupes) {
                     for (int facteur : facteurs) {
                         for (int residu : g.multiples) {
                             // Only pairs whose product is a multiple of 100 are kept, so
                             // reponseCount is an integer. For example 25 × 8 = 200 gives 2.
                             if ((facteur * residu) % 100 == 0) {
-                                candidats.add(new Candidate(g, facteur, residu));
+                                candidats.add(new Triple<>(g, facteur, residu));
                             }
                         }
                     }
                 }
 
-                Candidate reference = CollectionUtils.selectFromList(candidats);
-                ResultGroup groupeRef = reference.group;
-                int residu = reference.first;
-                int facteur = reference.second;
+                Triple<ResultGroup, Integer, Integer> reference = CollectionsKt.random(candidats, Random.Default);
+                ResultGroup groupeRef = reference.getFirst();
+                int residu = reference.getSecond();
+                int facteur = reference.getThird();
                 int reponseCount = (residu * facteur) / 100;
 
-                List<Integer> leurres = ListFactory.of(
+                List<Integer> leurres = CollectionsKt.listOf(
                         facteur - reponseCount,
                         reponseCount * 10,
                         reponseCount / 10,
@@ -310,8 +312,8 @@ public final class QuestionViewModel {
                 );
                 Pair<String, List<String>> choices = FrenchNounTables.buildChoices(reponseCount, groupeRef.name, leurres);
 
-                String correct = choices.first;
-                List<String> options = choices.second;
+                String correct = choices.getFirst();
+                List<String> options = choices.getSecond();
 
                 // buildChoices supplies both the right answer's label and the options, so the
                 // Question constructor is used here instead of QuestionFactory.
@@ -320,11 +322,11 @@ public final class QuestionViewModel {
             }
             case VOLUMES: {
                 List<UnitDefinition> unites = FrenchNounTables.units;
-                UnitDefinition matiere = CollectionUtils.selectFromList(unites);
+                UnitDefinition matiere = CollectionsKt.random(unites, Random.Default);
                 List<Integer> refs;
                 switch (diff) {
                     case FACILE:
-                        refs = CollectionUtils.take(matiere.counts, 2);
+                        refs = CollectionsKt.take(matiere.counts, 2);
                         break;
                     case MOYEN:
                         refs = matiere.counts;
@@ -340,24 +342,23 @@ public final class QuestionViewModel {
                         }
                         break;
                     default:
-                        ErrorsKt.throwUnreachable();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
-                int refQte = CollectionUtils.selectFromList(refs);
+                int refQte = CollectionsKt.random(refs, Random.Default);
                 List<Integer> qtesRef = matiere.quantities;
                 String matName = matiere.material;
                 String singularName = matiere.singular;
                 String pluralName = matiere.plural;
                 // matiere.quantities must hold at least two different values, otherwise autresQtes
                 // is empty. objectif is always different from refCount.
-                int refCount = CollectionUtils.selectFromList(qtesRef);
+                int refCount = CollectionsKt.random(qtesRef, Random.Default);
                 List<Integer> autresQtes = new ArrayList<>();
                 for (int q : qtesRef) {
                     if (q != refCount) {
                         autresQtes.add(q);
                     }
                 }
-                int objectif = CollectionUtils.selectFromList(autresQtes);
+                int objectif = CollectionsKt.random(autresQtes, Random.Default);
                 // The price is proportional to the quantity, at refQte per unit. For example
                 // refQte = 3, refCount = 4 and objectif = 6 gives 12 for the reference and 18 for
                 // the answer.
@@ -369,7 +370,7 @@ public final class QuestionViewModel {
 
                 String question2 = (refCount + " " + refMonnaie + " correspondent à " + prixUnitaireRef + " " + matName + ". Combien pour " + objectif + " " + monnaie + " ?");
 
-                List<Integer> leurres = ListFactory.of(
+                List<Integer> leurres = CollectionsKt.listOf(
                         prixUnitaireRef + objectif - refCount,
                         (objectif + 1) * refQte,
                         (objectif - 1) * refQte,
@@ -379,14 +380,13 @@ public final class QuestionViewModel {
                 );
 
                 Pair<String, List<String>> choices = FrenchNounTables.buildChoices(prixUnitaireCible, matName, leurres);
-                String correct = choices.first;
-                List<String> options = choices.second;
+                String correct = choices.getFirst();
+                List<String> options = choices.getSecond();
                 question = new Question(question2, correct, options);
                 break;
             }
             default: {
-                ErrorsKt.throwUnreachable();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
         }
 

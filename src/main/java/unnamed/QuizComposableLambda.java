@@ -4,13 +4,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlin.reflect.KFunction;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
-
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import fr.jaldevik.arkademy.data.api.QuizQuestion;
 
@@ -40,8 +41,8 @@ public final class QuizComposableLambda implements Function3 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        // Cases 0 to 10 are inline bodies and 11 to 14 delegate to the helpers above. Any other
-        // value, including a negative one, falls to the default body.
+        // Cases 0 to 4 and 10 are the app's bodies; the library cases are in src/unused. Any
+        // other value does nothing.
         int index = this.caseIndex;
         VerticalArrangement top = StringRules.TOP;
         NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
@@ -101,9 +102,9 @@ public final class QuizComposableLambda implements Function3 {
                         Function1 onDifficultyChange = (Function1) params.onDifficultyChange;
                         ScreenParts.levelSelector("Niveau de difficult\u00e9 :", Difficulty.ENTRIES, difficulty, label, null, onDifficultyChange, composer, 3078, 16);
                         WordEntry entry = game.entry;
-                        MutableValue available = game.available;
+                        MutableValue available = game.items;
                         WordGameKt.definitionText(entry.definition, composer, 0);
-                        WordGameKt.placedText(game.placed(), composer, 0);
+                        WordGameKt.showAssembledWord(game.placed(), composer, 0);
                         StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 16.0F));
                         List availablePieces = (List) available.getValue();
                         // A different game instance rebuilds the bound "place" reference so taps
@@ -136,7 +137,7 @@ public final class QuizComposableLambda implements Function3 {
                             composer.endGroup(false);
                         }
                         StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 24.0F));
-                        String error = (String) game.error.getValue();
+                        String error = (String) game.feedback.getValue();
                         // Both branches open a group with distinct keys and share the single
                         // endGroup below. Only the non-null branch shows the error text.
                         if (error == null) {
@@ -146,7 +147,7 @@ public final class QuizComposableLambda implements Function3 {
                             ScreenParts.errorText(error, composer, 0);
                         }
                         composer.endGroup(false);
-                        boolean solved = (Boolean) game.solved.getValue();
+                        boolean solved = (Boolean) game.submitted.getValue();
                         // The check button state comes from the available list being empty, read
                         // again here rather than reusing availablePieces.
                         boolean noneAvailable = ((List) available.getValue()).isEmpty();
@@ -209,7 +210,7 @@ public final class QuizComposableLambda implements Function3 {
                         }
                         Function1 label = (Function1) rememberedLabel;
                         Function1 onDifficultyChange = (Function1) params.onDifficultyChange;
-                        ScreenParts.levelSelector("Niveau de difficult\u00e9 :", CrosswordDifficulty.ENTRIES, difficulty, label, null, onDifficultyChange, composer, 3078, 16);
+                        ScreenParts.levelSelector("Niveau de difficult\u00e9 :", Difficulty.ENTRIES, difficulty, label, null, onDifficultyChange, composer, 3078, 16);
                         CollectKt.titleText(crossword.puzzle.title, composer, 0);
                         StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 16.0F));
                         CrosswordPuzzle puzzle = crossword.puzzle;
@@ -224,7 +225,7 @@ public final class QuizComposableLambda implements Function3 {
                         }
                         CollectKt.crosswordGrid(puzzle, grid, (Function3) (KFunction) rememberedType, composer, 0);
                         StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 20.0F));
-                        String feedback = (String) crossword.feedback.getValue();
+                        String feedback = (String) crossword.message.getValue();
                         // Null feedback opens an empty group with its own key, so the slot layout
                         // stays stable whether or not the text is shown.
                         if (feedback == null) {
@@ -297,15 +298,15 @@ public final class QuizComposableLambda implements Function3 {
                         ScreenParts.levelSelector("Niveau scolaire :", ExerciseDifficulty.ENTRIES, difficulty, label, null, onDifficultyChange, composer, 3078, 16);
                         // A blank hint opens an empty group with a different key instead of
                         // showing the hint.
-                        if (!TextChecks.isBlank(sentence.entry.hint)) {
+                        if (!StringsKt.isBlank(sentence.entry.hint)) {
                             composer.startGroup(1434053017);
-                            PhysicsKt.hintText(sentence.entry.hint, composer, 0);
+                            SentenceViews.hintText(sentence.entry.hint, composer, 0);
                         } else {
                             composer.startGroup(1505996516);
                         }
                         composer.endGroup(false);
                         // Undo is enabled only while unsolved and with at least one tile placed.
-                        boolean canUndo = !sentence.isSolved() && !sentence.placed().isEmpty();
+                        boolean canUndo = !sentence.isComplete() && !sentence.placed().isEmpty();
                         boolean undoChanged = composer.changed(sentence);
                         Object rememberedUndo = composer.getRememberedValue();
                         if (undoChanged || rememberedUndo == empty) {
@@ -319,16 +320,16 @@ public final class QuizComposableLambda implements Function3 {
                             rememberedReset = new DispatchLambda(0, sentence, SentenceState.class, "reset", "reset()V", 0, 16);
                             composer.updateRememberedValue(rememberedReset);
                         }
-                        PhysicsKt.controls(canUndo, onUndo, (Function0) (KFunction) rememberedReset, composer, 0);
+                        SentenceViews.controls(canUndo, onUndo, (Function0) (KFunction) rememberedReset, composer, 0);
                         List placedTiles = sentence.placed();
-                        boolean solved = sentence.isSolved();
+                        boolean solved = sentence.isComplete();
                         boolean removeChanged = composer.changed(sentence);
                         Object rememberedRemove = composer.getRememberedValue();
                         if (removeChanged || rememberedRemove == empty) {
                             rememberedRemove = new ReferenceAdapter(2, sentence, SentenceState.class, "remove", "remove(ILkotlin/Pair;)V", 0, 3);
                             composer.updateRememberedValue(rememberedRemove);
                         }
-                        PhysicsKt.placedTiles(placedTiles, solved, (Function2) (KFunction) rememberedRemove, composer, 0);
+                        SentenceViews.placedTiles(placedTiles, solved, (Function2) (KFunction) rememberedRemove, composer, 0);
                         StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 20.0F));
                         List poolTiles = sentence.pool();
                         // The pool counts as done only when it is empty and something is placed.
@@ -340,17 +341,17 @@ public final class QuizComposableLambda implements Function3 {
                             rememberedPlace = new LambdaDispatcher(1, sentence, SentenceState.class, "place", "place(Lkotlin/Pair;)V", 0, 14);
                             composer.updateRememberedValue(rememberedPlace);
                         }
-                        PhysicsKt.poolTiles(poolTiles, poolDone, (Function1) (KFunction) rememberedPlace, composer, 0);
+                        SentenceViews.poolTiles(poolTiles, poolDone, (Function1) (KFunction) rememberedPlace, composer, 0);
                         StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 24.0F));
-                        String error = (String) sentence.error.getValue();
+                        String error = (String) sentence.feedback.getValue();
                         if (error == null) {
                             composer.startGroup(1506434762);
                         } else {
                             composer.startGroup(1506434763);
-                            PhysicsKt.errorMessage(error, composer, 0);
+                            SentenceViews.errorMessage(error, composer, 0);
                         }
                         composer.endGroup(false);
-                        boolean solvedNow = sentence.isSolved();
+                        boolean solvedNow = sentence.isComplete();
                         boolean poolEmpty = sentence.pool().isEmpty();
                         boolean checkChanged = composer.changed(sentence);
                         Object rememberedCheck = composer.getRememberedValue();
@@ -423,13 +424,13 @@ public final class QuizComposableLambda implements Function3 {
                         ScreenParts.levelSelector("Niveau de difficult\u00e9 :", SynonymDifficulty.ENTRIES, difficulty, label, alignment, onDifficultyChange, composer, 3078, 0);
                         IntState mistakes = hangman.mistakes;
                         MutableValue guessed = hangman.guessed;
-                        HangmanCard card = hangman.card;
+                        SynonymCard card = hangman.card;
                         int mistakeCount = mistakes.getIntValue();
-                        boolean gameOver = (Boolean) hangman.gameOver.getValue();
-                        boolean hintUsed = (Boolean) hangman.hintUsed.getValue();
+                        boolean won = (Boolean) hangman.solved.getValue();
+                        boolean lost = (Boolean) hangman.lost.getValue();
                         String statusWord = card.word;
                         String word = card.word;
-                        HangmanUi.GameStatus(mistakeCount, gameOver, hintUsed, statusWord, composer, 0);
+                        NoSynonymEntries.GameStatus(mistakeCount, won, lost, statusWord, composer, 0);
                         StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 16.0F));
                         // The word is masked letter by letter: a character not in the guessed set
                         // is shown as '_'. For example, "CHAT" with {C, A} guessed gives C _ A _.
@@ -442,15 +443,15 @@ public final class QuizComposableLambda implements Function3 {
                             }
                             letters.add(Character.valueOf(letter));
                         }
-                        HangmanUi.WordLetters(letters, composer, 0);
+                        NoSynonymEntries.WordLetters(letters, composer, 0);
                         StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 14.0F));
                         // The hint panel appears only while the word is unsolved. The solved
                         // branch opens an empty group with its own key.
-                        if (!hangman.isSolved()) {
+                        if (!hangman.isDone()) {
                             composer.startGroup(-1074979586);
-                            HangmanCard hintCard = hangman.card;
+                            SynonymCard hintCard = hangman.card;
                             boolean hintShown = (Boolean) hangman.hintShown.getValue();
-                            boolean letterRevealed = (Boolean) hangman.letterRevealed.getValue();
+                            boolean letterRevealed = (Boolean) hangman.synonymShown.getValue();
                             boolean hintChanged = composer.changed(hangman);
                             Object rememberedHint = composer.getRememberedValue();
                             if (hintChanged || rememberedHint == empty) {
@@ -464,7 +465,7 @@ public final class QuizComposableLambda implements Function3 {
                                 rememberedReveal = new HangmanAction(hangman, 1);
                                 composer.updateRememberedValue(rememberedReveal);
                             }
-                            HangmanUi.HintPanel(hintCard, hintShown, letterRevealed, onHint, (Function0) rememberedReveal, composer, 0);
+                            NoSynonymEntries.ClueDetails(hintCard, hintShown, letterRevealed, onHint, (Function0) rememberedReveal, composer, 0);
                             composer.endGroup(false);
                         } else {
                             composer.startGroup(-1074820060);
@@ -472,7 +473,7 @@ public final class QuizComposableLambda implements Function3 {
                         }
                         StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 14.0F));
                         Set guessedLetters = (Set) guessed.getValue();
-                        boolean playing = !hangman.isSolved();
+                        boolean playing = !hangman.isDone();
                         boolean guessChanged = composer.changed(hangman);
                         Object rememberedGuess = composer.getRememberedValue();
                         HangmanState current;
@@ -482,11 +483,11 @@ public final class QuizComposableLambda implements Function3 {
                             rememberedGuess = new LambdaDispatcher(1, current = hangman, HangmanState.class, "guess", "guess(C)V", 0, 16);
                             composer.updateRememberedValue(rememberedGuess);
                         }
-                        HangmanUi.Keyboard(guessedLetters, word, playing, (Function1) (KFunction) rememberedGuess, composer, 0);
+                        NoSynonymEntries.ChoiceItem(guessedLetters, word, playing, (Function1) (KFunction) rememberedGuess, composer, 0);
                         StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 16.0F));
                         // The next button appears only once solved. Solved state is read again
                         // here after the keyboard.
-                        if (current.isSolved()) {
+                        if (current.isDone()) {
                             composer.startGroup(-1074594504);
                             Buttons.button((Function0) params.onNext, Layouts.defaultMinSize(modifierCompanion, Float.NaN, 48.0F), false, null, null, null, null, null, NextButtonContent.LAMBDA,
                                     composer, 805306416, 508);
@@ -539,7 +540,7 @@ public final class QuizComposableLambda implements Function3 {
                         QuizUiState uiState = (QuizUiState) quiz.uiState.getValue();
                         // The UI state is matched in order: loading, empty, error, question,
                         // result. Each branch uses its own group key.
-                        if (Effects.areEqual(uiState, LoadingUi.INSTANCE)) {
+                        if (Intrinsics.areEqual(uiState, LoadingUi.INSTANCE)) {
                             composer.startGroup(-700108893);
                             LayoutPolicy centerPolicy = Alignments.boxPolicy(LazyMode.CENTER, false);
                             int innerKeyHash = Long.hashCode(composer.compositeKeyHash);
@@ -560,17 +561,17 @@ public final class QuizComposableLambda implements Function3 {
                             Indicators.circularIndicator(null, ((ThemeColors) composer.consume(ThemeLocals.COLORS)).primary, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
                             composer.endGroup(true);
                             composer.endGroup(false);
-                        } else if (Effects.areEqual(uiState, EmptyUi.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(uiState, EmptyUi.INSTANCE)) {
                             composer.startGroup(-700101846);
-                            RouteIcons.messageView("Aucune question disponible pour ce choix.", ((ThemeColors) composer.consume(ThemeLocals.COLORS)).secondary, onRetry, composer, 6);
+                            QuizViews.messageView("Aucune question disponible pour ce choix.", ((ThemeColors) composer.consume(ThemeLocals.COLORS)).secondary, onRetry, composer, 6);
                             composer.endGroup(false);
                         } else if (uiState instanceof ErrorUi) {
                             composer.startGroup(-700094606);
-                            RouteIcons.messageView(((ErrorUi) uiState).message, ((ThemeColors) composer.consume(ThemeLocals.COLORS)).error, onRetry, composer, 0);
+                            QuizViews.messageView(((ErrorUi) uiState).message, ((ThemeColors) composer.consume(ThemeLocals.COLORS)).error, onRetry, composer, 0);
                             composer.endGroup(false);
-                        } else if (uiState instanceof QuestionUi) {
+                        } else if (uiState instanceof QuestionState) {
                             composer.startGroup(-700090644);
-                            QuestionUi questionState = (QuestionUi) uiState;
+                            QuestionState questionState = (QuestionState) uiState;
                             // The question index from the state must lie within quiz.questions, or
                             // get throws.
                             QuizQuestion question = (QuizQuestion) quiz.questions.get(questionState.index);
@@ -602,19 +603,18 @@ public final class QuizComposableLambda implements Function3 {
                                 rememberedNext = new DispatchLambda(0, quiz, QuizState.class, "next", "next()V", 0, 23);
                                 composer.updateRememberedValue(rememberedNext);
                             }
-                            RouteIcons.questionView(questionState, question, questionCount, onSelect, onInput, onSubmit, (Function0) (KFunction) rememberedNext, composer, 0);
+                            QuizViews.questionView(questionState, question, questionCount, onSelect, onInput, onSubmit, (Function0) (KFunction) rememberedNext, composer, 0);
                             composer.endGroup(false);
                         } else {
-                            // Any other UI state opens and closes its group and then fails through
-                            // noWhenBranchMatched. A null is returned only if that call returns.
+                            // Any other UI state opens and closes its group and then fails with
+                            // NoWhenBranchMatchedException.
                             if (!(uiState instanceof ResultUi)) {
                                 composer.startGroup(-700110300);
                                 composer.endGroup(false);
-                                Errors.noWhenBranchMatched();
-                                return null;
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             composer.startGroup(-700076338);
-                            RouteIcons.resultView((ResultUi) uiState, onRetry, composer, 0);
+                            QuizViews.resultView((ResultUi) uiState, onRetry, composer, 0);
                             composer.endGroup(false);
                         }
                         composer.endGroup(true);
@@ -634,8 +634,8 @@ public final class QuizComposableLambda implements Function3 {
                         // Each tile reads its remembered values in the same order on every run.
                         // Adding, removing or reordering tiles shifts which stored value each tile
                         // gets.
-                        for (TilePair tile : (Iterable<TilePair>) tiles) {
-                            WordLabel label = (WordLabel) tile.first;
+                        for (Pair tile : (Iterable<Pair>) tiles) {
+                            WordLabel label = (WordLabel) tile.getFirst();
                             UiModifier sized = Layouts.defaultMinSize(modifierCompanion, Float.NaN, 52.0F);
                             CompositionLocalKey colors = ThemeLocals.COLORS;
                             UiModifier bordered = FunctionsIcons.border(Backgrounds.background(sized, ((ThemeColors) composer.consume(colors)).surface, Shapes.rounded(10.0F)), 1.0F, ((ThemeColors) composer.consume(colors)).outline,
@@ -673,7 +673,7 @@ public final class QuizComposableLambda implements Function3 {
                             LazyFactory.applyKeyHash(composer);
                             LazyFactory.set(NodeSetters.SET_MODIFIER, composer, materialized);
                             // The text color is the theme text color at half alpha.
-                            PhysicsKt.letterTile(label, ((ThemeColors) composer.consume(colors)).onSurface, ColorUtils.copyAlpha(0.5F, ((ThemeColors) composer.consume(colors)).text), ((ThemeColors) composer.consume(colors)).primary, composer, 0);
+                            SentenceViews.letterTile(label, ((ThemeColors) composer.consume(colors)).onSurface, ColorUtils.copyAlpha(0.5F, ((ThemeColors) composer.consume(colors)).text), ((ThemeColors) composer.consume(colors)).primary, composer, 0);
                             composer.endGroup(true);
                         }
                     } else {
@@ -682,5 +682,6 @@ public final class QuizComposableLambda implements Function3 {
                     return unit;
                 }
         }
+        return unit;
     }
 }

@@ -1,6 +1,15 @@
 package unnamed;
 
-public final class SheetViewModel extends BaseViewModel {
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class SheetViewModel extends ViewModel {
    public final ContentRepository repository;
    public final SheetUseCase useCase;
    public final String subject;
@@ -9,14 +18,13 @@ public final class SheetViewModel extends BaseViewModel {
    public final String sheetTitle;
    public final LazyCache state;
 
-   public SheetViewModel(ContentRepository repository, SheetUseCase useCase, StateHandle savedStateHandle) {
+   public SheetViewModel(ContentRepository repository, SheetUseCase useCase, SavedStateHandle savedStateHandle) {
       this.repository = repository;
       this.useCase = useCase;
       Object value = savedStateHandle.get("subject");
       // Construction fails when "subject" is missing; level, sheetId and sheetTitle may stay null.
       if(value == null) {
-         Errors.illegalState("Required value was null.");
-         throw null;
+         throw new IllegalStateException("Required value was null.");
       } else {
          this.subject = (String)value;
          String rawLevel = (String)savedStateHandle.get("level");
@@ -32,7 +40,7 @@ public final class SheetViewModel extends BaseViewModel {
          this.sheetId = (Long)savedStateHandle.get("sheetId");
          this.sheetTitle = (String)savedStateHandle.get("sheetTitle");
          // The state starts as loading with empty content, and load() runs right away.
-         this.state = StateFactory.create(new SheetUiState(true, EmptyList.INSTANCE, EmptyMap.INSTANCE, 0, false, null, false));
+         this.state = new LazyCache(new SheetUiState(true, CollectionsKt.emptyList(), MapsKt.emptyMap(), 0, false, null, false));
          this.load();
       }
    }
@@ -44,7 +52,7 @@ public final class SheetViewModel extends BaseViewModel {
    public final void load() {
       // Sets loading and refreshes the login status before the coroutine starts.
       this.setUiState(SheetUiState.copy(this.getUiState(), true, null, null, 0, this.repository.isLoggedIn(), null, false, 78));
-      Coroutines.launch(ViewModelScopes.of(this), null, null, new CoroutineBlock(this, null, 8), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, null, 8));
    }
 
    public final void setUiState(SheetUiState uiState) {

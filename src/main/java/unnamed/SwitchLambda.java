@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KFunction;
 
 import fr.jaldevik.arkademy.data.api.PathwayView;
@@ -47,9 +48,9 @@ public final class SwitchLambda implements Function3 {
             // share the same selected state.
             Iterator it2 = entries.iterator();
             while (it2.hasNext()) {
-                ValuePair entry = (ValuePair) it2.next();
-                int value = ((Number) entry.first).intValue();
-                String label = (String) entry.second;
+                kotlin.Pair entry = (kotlin.Pair) it2.next();
+                int value = ((Number) entry.getFirst()).intValue();
+                String label = (String) entry.getSecond();
                 // The int is autoboxed to Integer before the lookup. A set holding Long or other
                 // Number types never matches, and no chip is shown as selected.
                 boolean contains = selected.contains(value);
@@ -153,9 +154,9 @@ public final class SwitchLambda implements Function3 {
         Object obj6 = this.firstCapture;
         switch (i) {
             case 0:
-                QuizOptions quizOptions = (QuizOptions) obj6;
-                Question question = (Question) obj5;
-                QuestionViewModel questionViewModel = (QuestionViewModel) obj4;
+                QuizScreenParams quizOptions = (QuizScreenParams) obj6;
+                SyntaxCard question = (SyntaxCard) obj5;
+                MatchExerciseViewModel questionViewModel = (MatchExerciseViewModel) obj4;
                 ColumnReceiver column = (ColumnReceiver) obj;
                 ParserState parserState = (ParserState) obj2;
                 int intValue = ((Integer) obj3).intValue();
@@ -200,10 +201,10 @@ public final class SwitchLambda implements Function3 {
                     Function1 onDifficultyChange = (Function1) quizOptions.onDifficultyChange;
                     // The difficulty selector receives the current difficulty and the options
                     // callback on each pass; the list of choices comes from Difficulty2.all.
-                    QuizWidgets.difficultySelector("Niveau de difficulté :", Difficulty2.all, difficulty, (Function1) labeler, null, onDifficultyChange, parserState, 3078, 16);
+                    ScreenParts.levelSelector("Niveau de difficulté :", Difficulty2.all, difficulty, (Function1) labeler, null, onDifficultyChange, parserState, 3078, 16);
                     String prompt = question.prompt;
                     List slots = question.slots;
-                    UiKit.questionTitle(prompt, parserState, 0);
+                    Controls.questionTitle(prompt, parserState, 0);
                     parserState.startReplaceGroup(-1791739134);
                     // This group wraps the slot rows so a change in slot count stays contained
                     // inside it.
@@ -225,7 +226,7 @@ public final class SwitchLambda implements Function3 {
                         // assigned option.
                         Integer num = (Integer) questionViewModel.assignments().get(i3);
                         String assigned = num != null ? (String) question.options.get(num.intValue()) : null;
-                        Integer num2 = (Integer) questionViewModel.selectedSlot.getValue();
+                        Integer num2 = (Integer) questionViewModel.pendingKey.getValue();
                         // Only one slot is selected at a time. A null selectedSlot means no row is
                         // highlighted.
                         boolean isSelected = num2 != null && num2.intValue() == i3;
@@ -238,7 +239,7 @@ public final class SwitchLambda implements Function3 {
                             onSlotClick = new SlotClickLambda(i3, 0, questionViewModel);
                             parserState.updateRememberedValue(onSlotClick);
                         }
-                        UiKit.slotRow(slotLabel, assigned, isSelected, (Function0) onSlotClick, parserState, 0);
+                        Controls.slotRow(slotLabel, assigned, isSelected, (Function0) onSlotClick, parserState, 0);
                         i3 = i4;
                     }
                     parserState.endGroup(false);
@@ -246,16 +247,16 @@ public final class SwitchLambda implements Function3 {
                     List choices = (List) questionViewModel.choices.getValue();
                     // These are the option indices already placed in some slot. They are passed as
                     // the selected set so the chips can mark used options.
-                    Set used = CollectionUtils.toSet((Iterable) questionViewModel.assignments().values());
+                    Set used = CollectionsKt.toSet((Iterable) questionViewModel.assignments().values());
                     boolean assignChanged = parserState.changed(questionViewModel);
                     Object onAssign = parserState.rememberedValue();
                     if (assignChanged || onAssign == emptyMarker) {
                         // The assign callback is bound to questionViewModel.assign taking an int,
                         // and is rebuilt only when the view model changes.
-                        onAssign = new MethodRefLambda(1, questionViewModel, QuestionViewModel.class, "assign", "assign(I)V", 0, 6);
+                        onAssign = new LambdaDispatcher(1, questionViewModel, MatchExerciseViewModel.class, "assign", "assign(I)V", 0, 6);
                         parserState.updateRememberedValue(onAssign);
                     }
-                    UiKit.optionChips(choices, used, (Function1) ((KFunction) onAssign), parserState, 0);
+                    Controls.optionChips(choices, used, (Function1) ((KFunction) onAssign), parserState, 0);
                     Spacers.spacer(parserState, Sizes.height(root, 24.0f));
                     String feedback = (String) questionViewModel.feedback.getValue();
                     // A null feedback still opens and closes an empty group with its own key. This
@@ -264,10 +265,10 @@ public final class SwitchLambda implements Function3 {
                         parserState.startReplaceGroup(291091975);
                     } else {
                         parserState.startReplaceGroup(291091976);
-                        QuizWidgets.feedbackText(feedback, parserState, 0);
+                        ScreenParts.errorText(feedback, parserState, 0);
                     }
                     parserState.endGroup(false);
-                    boolean booleanValue = ((Boolean) questionViewModel.checked.getValue()).booleanValue();
+                    boolean booleanValue = ((Boolean) questionViewModel.submitted.getValue()).booleanValue();
                     // The check is enabled only once the assignment count equals the slot count.
                     // For example, 3 slots with 2 assigned give false. Only the count is compared,
                     // not which slots are filled.
@@ -277,18 +278,18 @@ public final class SwitchLambda implements Function3 {
                     // Check and reset are both keyed only on the view model. They are rebuilt
                     // together when it changes.
                     if (checkChanged || onCheck == emptyMarker) {
-                        onCheck = new DispatchLambda(0, questionViewModel, QuestionViewModel.class, "check", "check()V", 0, 6);
+                        onCheck = new DispatchLambda(0, questionViewModel, MatchExerciseViewModel.class, "check", "check()V", 0, 6);
                         parserState.updateRememberedValue(onCheck);
                     }
                     Function0 checkAction = (Function0) ((KFunction) onCheck);
-                    Function0 onNext = (Function0) quizOptions.onNextQuestion;
+                    Function0 onNext = (Function0) quizOptions.onNext;
                     boolean resetChanged = parserState.changed(questionViewModel);
                     Object onReset = parserState.rememberedValue();
                     if (resetChanged || onReset == emptyMarker) {
-                        onReset = new DispatchLambda(0, questionViewModel, QuestionViewModel.class, "reset", "reset()V", 0, 7);
+                        onReset = new DispatchLambda(0, questionViewModel, MatchExerciseViewModel.class, "reset", "reset()V", 0, 7);
                         parserState.updateRememberedValue(onReset);
                     }
-                    QuizWidgets.actionButtons(booleanValue, allAssigned, "Question suivante", checkAction, onNext, (Function0) ((KFunction) onReset), null, false, parserState, 384, 192);
+                    ScreenParts.actionRow(booleanValue, allAssigned, "Question suivante", checkAction, onNext, (Function0) ((KFunction) onReset), null, false, parserState, 384, 192);
                     // This closes the scrolling column node opened at the top of the quiz section.
                     parserState.endGroup(true);
                 } else {
@@ -325,9 +326,9 @@ public final class SwitchLambda implements Function3 {
                 }
                 return unit;
             case 2:
-                LessonState lessonState = (LessonState) obj6;
+                SheetUiState lessonState = (SheetUiState) obj6;
                 LessonContent lessonContent = (LessonContent) obj5;
-                LessonViewModel lessonViewModel = (LessonViewModel) obj4;
+                SheetViewModel lessonViewModel = (SheetViewModel) obj4;
                 ColumnReceiver column2 = (ColumnReceiver) obj;
                 ParserState parserState3 = (ParserState) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
@@ -399,10 +400,10 @@ public final class SwitchLambda implements Function3 {
                         boolean retryChanged = parserState3.changedInstance(lessonViewModel);
                         Object onRetry = parserState3.rememberedValue();
                         if (retryChanged || onRetry == emptyMarker) {
-                            onRetry = new DispatchLambda(0, lessonViewModel, LessonViewModel.class, "load", "load()V", 0, 11);
+                            onRetry = new DispatchLambda(0, lessonViewModel, SheetViewModel.class, "load", "load()V", 0, 11);
                             parserState3.updateRememberedValue(onRetry);
                         }
-                        UiKit.primaryButton("Réessayer", (Function0) ((KFunction) onRetry), null, false, null, parserState3, 6, 28);
+                        Controls.primaryButton("Réessayer", (Function0) ((KFunction) onRetry), null, false, null, parserState3, 6, 28);
                         // The error branch opened two nodes, an outer box and an inner column. It
                         // therefore needs two endGroup(true) calls before the single
                         // endGroup(false) for its replace group.
@@ -418,7 +419,7 @@ public final class SwitchLambda implements Function3 {
                         boolean toggleChanged = parserState3.changedInstance(lessonViewModel);
                         Object onToggleDone = parserState3.rememberedValue();
                         if (toggleChanged || onToggleDone == emptyMarker) {
-                            onToggleDone = new MethodRefLambda(1, lessonViewModel, LessonViewModel.class, "toggleDone", "toggleDone(Lfr/jaldevik/arkademy/data/api/LessonSheet;)V", 0, 10);
+                            onToggleDone = new LambdaDispatcher(1, lessonViewModel, SheetViewModel.class, "toggleDone", "toggleDone(Lfr/jaldevik/arkademy/data/api/LessonSheet;)V", 0, 10);
                             parserState3.updateRememberedValue(onToggleDone);
                         }
                         LessonViews.sheet(lessonState, lessonContent, (Function1) ((KFunction) onToggleDone), Paddings.scoped(Sizes.fillSize, column2), parserState3, 64);
@@ -494,7 +495,7 @@ public final class SwitchLambda implements Function3 {
                     boolean usernameChanged = parserState4.changedInstance(loginViewModel);
                     Object onUsernameChange = parserState4.rememberedValue();
                     if (usernameChanged || onUsernameChange == emptyMarker) {
-                        onUsernameChange = new MethodRefLambda(1, loginViewModel, LoginViewModel.class, "onUsernameChange", "onUsernameChange(Ljava/lang/String;)V", 0, 11);
+                        onUsernameChange = new LambdaDispatcher(1, loginViewModel, LoginViewModel.class, "onUsernameChange", "onUsernameChange(Ljava/lang/String;)V", 0, 11);
                         parserState4.updateRememberedValue(onUsernameChange);
                     }
                     KFunction usernameRef = (KFunction) onUsernameChange;
@@ -508,7 +509,7 @@ public final class SwitchLambda implements Function3 {
                     boolean passwordChanged = parserState4.changedInstance(loginViewModel);
                     Object onPasswordChange = parserState4.rememberedValue();
                     if (passwordChanged || onPasswordChange == emptyMarker) {
-                        onPasswordChange = new MethodRefLambda(1, loginViewModel, LoginViewModel.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0, 12);
+                        onPasswordChange = new LambdaDispatcher(1, loginViewModel, LoginViewModel.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0, 12);
                         parserState4.updateRememberedValue(onPasswordChange);
                     }
                     KFunction passwordRef = (KFunction) onPasswordChange;
@@ -589,11 +590,11 @@ public final class SwitchLambda implements Function3 {
                         onLogin = new ClickLambda(1, loginViewModel, onLoggedIn);
                         parserState4.updateRememberedValue(onLogin);
                     }
-                    UiKit.primaryButton("Se connecter", (Function0) onLogin, buttonModifier, enabled, buttonContent, parserState4, 390, 0);
+                    Controls.primaryButton("Se connecter", (Function0) onLogin, buttonModifier, enabled, buttonContent, parserState4, 390, 0);
                     boolean navChanged = parserState4.changedInstance(navController2);
                     Object onSignUp = parserState4.rememberedValue();
                     if (navChanged || onSignUp == emptyMarker) {
-                        onSignUp = new HandlerLambda(navController2, 4);
+                        onSignUp = new NavigateAction((NavigationController) navController2, 4);
                         parserState4.updateRememberedValue(onSignUp);
                     }
                     CalculIcons.textButton((Function0) onSignUp, Paddings.sides(root, 0.0f, 6.0f, 0.0f, 0.0f, 13), false, null, null, null, LoginSlots.signUpLabel, parserState4, 805306416, 508);
@@ -651,7 +652,7 @@ public final class SwitchLambda implements Function3 {
                         CompositeKeys.update(columnHash, parserState5, slotKey2, parserState5);
                         NodeUpdater.set(slotKey, parserState5, columnModifier);
                         TextKit.text("Connecte-toi pour voir ta progression", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyHolder) parserState5.consume(TextStyles.typography)).bodyLarge, parserState5, 6, 131070);
-                        UiKit.primaryButton("Se connecter", onLoginClick, null, false, null, parserState5, 6, 28);
+                        Controls.primaryButton("Se connecter", onLoginClick, null, false, null, parserState5, 6, 28);
                         parserState5.endGroup(true);
                         // Two nodes are open, the box and its column. Both close before the
                         // replace group ends.
@@ -721,7 +722,7 @@ public final class SwitchLambda implements Function3 {
                             onRetry = new DispatchLambda(0, progressViewModel, ProgressViewModel.class, "retry", "retry()V", 0, 21);
                             parserState5.updateRememberedValue(onRetry);
                         }
-                        UiKit.primaryButton("Réessayer", (Function0) ((KFunction) onRetry), null, false, null, parserState5, 6, 28);
+                        Controls.primaryButton("Réessayer", (Function0) ((KFunction) onRetry), null, false, null, parserState5, 6, 28);
                         parserState5.endGroup(true);
                         // As in the logged-out branch, two nodes close before the replace group
                         // ends.
@@ -793,8 +794,8 @@ public final class SwitchLambda implements Function3 {
                         onLogout = new DispatchLambda(0, accountViewModel, AccountViewModel.class, "logout", "logout()V", 0, 25);
                         parserState6.updateRememberedValue(onLogout);
                     }
-                    Widgets.accountCard(loggedIn, username, (Function0) ((KFunction) onLogout), onSignIn, parserState6, 0);
-                    LessonContent content = accountViewModel.content;
+                    AccountCards.accountCard(loggedIn, username, (Function0) ((KFunction) onLogout), onSignIn, parserState6, 0);
+                    SyncStatus content = accountViewModel.content;
                     AppComponents appComponents = accountViewModel.components;
                     // The sync card's active state comes from the view model's content on every
                     // pass. It is not remembered, so it is read fresh each time this section runs.
@@ -807,17 +808,17 @@ public final class SwitchLambda implements Function3 {
                         onRefresh = new RefreshLambda(22, accountViewModel);
                         parserState6.updateRememberedValue(onRefresh);
                     }
-                    Widgets.syncCard(active, (Function0) onRefresh, parserState6, 0);
+                    AccountCards.syncCard(active, (Function0) onRefresh, parserState6, 0);
                     // The components card is drawn only when logged in. The logged-out branch
                     // opens a group with a different key and draws nothing in it.
                     if (sessionState.loggedIn) {
                         parserState6.startReplaceGroup(-12476440);
-                        Widgets.componentsCard(appComponents, parserState6, 0);
+                        AccountCards.componentsCard(appComponents, parserState6, 0);
                     } else {
                         parserState6.startReplaceGroup(-386727354);
                     }
                     parserState6.endGroup(false);
-                    UiKit.bottomSpacer(0, parserState6);
+                    Controls.bottomSpacer(0, parserState6);
                     // This closes the scrolling column node opened at the top of the account
                     // section.
                     parserState6.endGroup(true);
@@ -836,7 +837,7 @@ public final class SwitchLambda implements Function3 {
                 if (parserState8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
                     // The subject list is read from the pathway on each run, and the current
                     // subject key is passed through unchanged.
-                    MapIcons.subjects(0, onSubject, parserState8, subjectKey, pathwayView.getSubjects());
+                    ListEncoder.subjects(0, onSubject, parserState8, subjectKey, pathwayView.getSubjects());
                 } else {
                     parserState8.skipToGroupEnd();
                 }

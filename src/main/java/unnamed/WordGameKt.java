@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +14,7 @@ import java.util.List;
 public abstract class WordGameKt {
 
     // Each entry: difficulty, whole word, prefix, root, suffix, definition.
-    public static final List words = fs1.K(new WordEntry[]{
+    public static final List<WordEntry> words = CollectionsKt.listOf(new WordEntry[]{
         // -- FACILE ---------------------------------------------------------
         new WordEntry(Difficulty.FACILE, "REFAIRE", "RE", "FAIRE", "", "Faire une nouvelle fois."),
         new WordEntry(Difficulty.FACILE, "DEFAIRE", "DE", "FAIRE", "", "Annuler ou démonter ce qui a été fait."),
@@ -45,7 +46,7 @@ public abstract class WordGameKt {
         new WordEntry(Difficulty.DIFFICILE, "INTERNATIONAL", "INTER", "NATION", "AL", "Qui concerne plusieurs nations du monde.")
     });
 
-    public static final void showDefinition(String definition, pt0 composer, int changed) {
+    public static final void definitionText(String definition, pt0 composer, int changed) {
         composer.W(-1338451779);
         // Only the definition is checked: a reported change adds 4, otherwise 2, on top of the
         // bits passed in changed.
@@ -113,10 +114,10 @@ public abstract class WordGameKt {
             Function1 selector = (Function1) rememberedSelector;
             // Play starts at FACILE; only list's bits (mask 14) pass through, with the constant
             // 3456 added.
-            ForgeResult forgeResult = WordGameForgeKt.rememberForgeState(list, words, Difficulty.FACILE, selector, composer, flags & 14 | 3456);
+            QuizScreenParams forgeResult = GameSessions.rememberSession(list, words, Difficulty.FACILE, selector, composer, flags & 14 | 3456);
             Difficulty difficulty = (Difficulty) forgeResult.difficulty;
-            int attempts = forgeResult.attempts;
-            WordEntry entry = (WordEntry) forgeResult.entry();
+            int attempts = forgeResult.round;
+            WordEntry entry = (WordEntry) forgeResult.current();
             // Non-short-circuit | runs all three calls on every pass, where || would skip the
             // later ones once one reports true. Difficulty and attempt count also force a new
             // handler, not only the entry.
@@ -124,10 +125,10 @@ public abstract class WordGameKt {
             Object rememberedHandler = composer.K();
             // Rebuild the submit handler whenever the current word changes.
             if (stateChanged || rememberedHandler == empty) {
-                rememberedHandler = new SubmitHandler((WordEntry) forgeResult.entry(), onSubmit);
+                rememberedHandler = new WordGameState((WordEntry) forgeResult.current(), onSubmit);
                 composer.f0(rememberedHandler);
             }
-            SubmitHandler submitHandler = (SubmitHandler) rememberedHandler;
+            WordGameState submitHandler = (WordGameState) rememberedHandler;
             // Shifting onBack's bits (mask 384) right by three lands them in mask 112, the slot of
             // GameScreen's second argument: 256 becomes 32, 128 becomes 16.
             GameScreenKt.GameScreen("Forge un mot", onBack, pm.M(866419818, new QuizComposableLambda(0, forgeResult, submitHandler), composer), composer, ((flags >> 3) & 112) | 390);
@@ -173,7 +174,7 @@ public abstract class WordGameKt {
                 composer.p(false);
             } else {
                 composer.V(-1402774415);
-                String assembledWord = ix.w0(list, "", null, null, null, 62);
+                String assembledWord = CollectionsKt.joinToString(list, "", "", "", -1, "...", null);
                 long fontSize = ft0.B(28);
                 cq0 wordWeight = cq0.n;
                 x93.b(assembledWord, null, ((vx) composer.j(colorsLocal)).a, fontSize, wordWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 262058);
@@ -189,7 +190,7 @@ public abstract class WordGameKt {
         }
     }
 
-    public static final void showPartsSection(String title, List list, boolean enabled, Function1 onPartClick, pt0 composer, int changed) {
+    public static final void pieceList(String title, List list, boolean enabled, Function1 onPartClick, pt0 composer, int changed) {
         composer.W(-1395557514);
         // Only list (32 or 16) and onPartClick (2048 or 1024) are checked; title and enabled are
         // never compared, so bits 2 and 128 come only from changed.
@@ -212,10 +213,10 @@ public abstract class WordGameKt {
     }
 
     /**
-     * Keeps the order prefix, root, suffix, turning each empty part into null before wi.v0 gets
+     * Keeps the order prefix, root, suffix, turning each empty part into null before listOfNotNull gets
      * the array. A null part throws NullPointerException at length().
      */
-    public static final ArrayList nonEmptyParts(WordEntry wordEntry) {
+    public static final List nonEmptyParts(WordEntry wordEntry) {
         String prefix = wordEntry.prefix;
         String suffixPart = null;
         if (prefix.length() <= 0) {
@@ -229,6 +230,6 @@ public abstract class WordGameKt {
         if (suffix.length() > 0) {
             suffixPart = suffix;
         }
-        return wi.v0(new String[]{prefix, root, suffixPart});
+        return CollectionsKt.listOfNotNull(new String[]{prefix, root, suffixPart});
     }
 }

@@ -1,5 +1,6 @@
 // The library cases of DispatchLambda (see README), moved unchanged.
 package unnamed;
+// Case 10 (PlaybackController.stop: nothing builds it and the type exists nowhere) is here too.
 
 import android.os.Build;
 import android.view.View;
@@ -215,6 +216,9 @@ public final class DispatchLambda extends AdaptedReference implements Action
                 }
                 case 5:
                     return FocusTargetNode.resolveFor(((FocusModifierHolder) this.receiver).node);
+                case 10:
+                    ((PlaybackController) this.receiver).stop();
+                    return unit;
             }
         return null;
     }

@@ -1,5 +1,6 @@
 // The library cases of DispatchingFunction2 (see README), moved unchanged.
 package unnamed;
+// Case 25 (a drawable drawn on a Compose canvas: nothing builds it) is here too.
 
 import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
@@ -377,6 +378,20 @@ public final class DispatchingFunction2 implements Invokable {
                     return true;
                 }
                 ErrorReporter.report("TextContextMenuDataNode.TraverseKey key must only be attached to " +
+            case 25: {
+                final Drawable drawable = (Drawable) target;
+                final DrawScope drawScope = (DrawScope) object;
+                Canvas canvas = drawScope.drawContext().canvas();
+
+                // The size packs the float bits of the width in the high 32 bits and the height in
+                // the low 32 bits. The conversion to int truncates, so a width of 100.7 becomes
+                // 100.
+                drawable.setBounds(0, 0,
+                        (int) Float.intBitsToFloat((int) (drawScope.getSize() >> 32)),
+                        (int) Float.intBitsToFloat((int) (drawScope.getSize() & 0xFFFFFFFFL)));
+                drawable.draw(CanvasAdapter.toNative(canvas));
+                return Unit.INSTANCE;
+            }
                         "instances of TextContextMenuDataNode.");
                 return null;
             }

@@ -1,5 +1,6 @@
 // The library cases of LambdaDispatcher (see README), moved unchanged.
 /*
+// Case 4 (a bound suspend loader whose Repository and Resumable types exist nowhere; nothing builds it) is here too.
  * Routes one single-argument call to one of twenty-three behaviours, chosen by the caseId fixed at
  * construction, and applies it to the receiver held by the base reference. Most cases cast the
  * receiver to a state or view-model holder, check a guard such as "not busy", "not loading" or
@@ -580,4 +581,10 @@ public final class LambdaDispatcher extends AdaptedReference implements Invokabl
             }
 
     }
+            case 4: {
+                Resumable cont = (Resumable) x;
+                // The fetch result is returned as is, so this case passes the repository's value,
+                // whatever it is, back to the caller instead of Unit.
+                return ((Repository) receiver).fetch(cont);
+            }
 }

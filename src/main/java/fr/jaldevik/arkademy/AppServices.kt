@@ -17,21 +17,29 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import unnamed.ContentRepository
+import unnamed.DispatchingFunction
+import unnamed.GameItem
+import unnamed.GameType
 import unnamed.LazyCache
+import unnamed.NativeGame
+import unnamed.Navigator
+import unnamed.WebEvent
+import unnamed.NavigationController
+import unnamed.Recomposer
 import unnamed.LocalStore
 import unnamed.Result
 import unnamed.SessionHolder
 import unnamed.SyncRepository2
 
 /** The app's classes, created once for the application, and the state its screens share. */
-class AppServices private constructor(context: Context, serverUrl: String) {
+class AppServices private constructor(private val appContext: Context, serverUrl: String) {
     val json = Json {
         ignoreUnknownKeys = true
         isLenient = true
     }
     val database: ArkademyDatabase =
         ArkademyDatabaseKt.configureArkademyMigrations(
-            Room.databaseBuilder(context, ArkademyDatabase::class.java, "arkademy.db"),
+            Room.databaseBuilder(appContext, ArkademyDatabase::class.java, "arkademy.db"),
         ).build()
     private val client = arkademyHttpClient(json)
     internal val api = KtorApiService(client, serverUrl, json)
@@ -46,8 +54,6 @@ class AppServices private constructor(context: Context, serverUrl: String) {
     /** The subjects home lists; null while loading. */
     val subjects = LazyCache<Result<List<Subject>>?>(null)
 
-    val loggedIn = LazyCache(false)
-
     /** Shows the cached subjects, runs the content sync and then the push of pending changes. */
     fun start() = scope.launch {
         subjects.setValue(content.loadActiveSubjects())
@@ -58,7 +64,13 @@ class AppServices private constructor(context: Context, serverUrl: String) {
 
     fun logout() = scope.launch {
         content.logout()
-        loggedIn.setValue(content.isLoggedIn())
+        Recomposer.invalidate()
+    }
+
+    /** Opens a game of the grid: a native one on its screen, a web one at its address. */
+    fun gameLauncher(nav: NavigationController): (Any?) -> Unit = { game ->
+        val item = game as GameItem
+        DispatchingFunction(5, nav, Navigator(appContext)).invoke(if (item.type == GameType.WEB) WebEvent(item.path) else NativeGame(item.code))
     }
 
     companion object {

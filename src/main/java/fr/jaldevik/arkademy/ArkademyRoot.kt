@@ -1,16 +1,25 @@
 package fr.jaldevik.arkademy
 
+import fr.jaldevik.arkademy.data.sync.SyncOutcome
+import kotlinx.coroutines.launch
+import unnamed.AccountViewModel
+import unnamed.ColumnScopeImpl
 import unnamed.DispatchingLambda
+import unnamed.GameState
 import unnamed.HomeRoute
+import unnamed.LazyCache
 import unnamed.Layout
+import unnamed.LoginViewModel
+import unnamed.NavLocals
 import unnamed.NavigateAction
 import unnamed.NavigationController
 import unnamed.ParserState
+import unnamed.ProgressViewModel
 import unnamed.Result
 import unnamed.SubjectCatalog
+import unnamed.SwitchLambda
 import unnamed.TextKit
-import unnamed.clickable
-import fr.jaldevik.arkademy.data.sync.SyncOutcome
+import unnamed.remember
 
 object GamesRoute
 object ProgressRoute
@@ -29,19 +38,58 @@ object ArkademyRoot {
                 when (route) {
                     HomeRoute.INSTANCE -> TextKit.text("Arkademy", composer = composer)
                     GamesRoute -> DispatchingLambda(19, 0).invoke(composer, 0)
-                    else -> TextKit.text(titles.getValue(route), composer = composer)
+                    else -> TextKit.text(titles[route] ?: "", composer = composer)
                 }
             }
-            if (route == HomeRoute.INSTANCE) home(services, composer)
+            // Each visit of a screen is a new back-stack entry, with its own remembered view model.
+            composer.startReplaceGroup(System.identityHashCode(nav.navigator.backQueue.last()))
+            composer.provide(mapOf(NavLocals.navigator to nav)) { screen(services, nav, route, composer) }
+            composer.endGroup(false)
             Layout.row(composer) {
                 Layout.iconButton(composer, { NavigationController.navigateTo(nav, GamesRoute) }, DispatchingLambda(22, 0))
                 Layout.iconButton(composer, { NavigationController.navigateTo(nav, ProgressRoute) }, DispatchingLambda(23, 0))
-                if (services.loggedIn.getValue()) {
-                    Layout.iconButton(composer, { NavigationController.navigateTo(nav, AccountRoute) }, DispatchingLambda(21, 0))
+                Layout.iconButton(composer, { NavigationController.navigateTo(nav, AccountRoute) }, DispatchingLambda(21, 0))
+                if (services.content.isLoggedIn()) {
                     Layout.iconButton(composer, { services.logout() }, DispatchingLambda(24, 0))
                 } else {
                     Layout.iconButton(composer, { NavigationController.navigateTo(nav, LoginRoute) }, DispatchingLambda(25, 0))
                 }
+            }
+        }
+    }
+
+    private fun screen(services: AppServices, nav: NavigationController, route: Any, composer: ParserState) {
+        val toLogin = { NavigationController.navigateTo(nav, LoginRoute) }
+        when (route) {
+            HomeRoute.INSTANCE -> home(services, composer)
+            LoginRoute -> {
+                val model = composer.remember { LoginViewModel(services.content) }
+                SwitchLambda(model.state, model, { nav.popBackStack() }, 3).invoke(ColumnScopeImpl, composer, 0)
+            }
+            ProgressRoute -> {
+                val model = composer.remember { ProgressViewModel(services.content) }
+                SwitchLambda(model.state, toLogin, model, 4).invoke(ColumnScopeImpl, composer, 0)
+            }
+            AccountRoute -> {
+                val model = composer.remember { AccountViewModel(services.content, services.sync, services.push, services.database.contentDao()) }
+                SwitchLambda(model.state, model, toLogin, 5).invoke(ColumnScopeImpl, composer, 0)
+                model.content.message.getValue()?.let { TextKit.text(it, composer = composer) }
+            }
+            GamesRoute -> {
+                val games = composer.remember {
+                    LazyCache<GameState?>(null).also { state ->
+                        services.scope.launch {
+                            state.setValue(
+                                when (val result = services.content.loadActiveGames()) {
+                                    is Result.Success -> GameState(result.data, null)
+                                    is Result.Error -> GameState(emptyList(), result.message)
+                                },
+                            )
+                        }
+                    }
+                }
+                val state = games.getValue()
+                if (state == null) Layout.progress(composer) else SwitchLambda(state, nav, services.gameLauncher(nav), 1).invoke(ColumnScopeImpl, composer, 0)
             }
         }
     }
