@@ -143,7 +143,7 @@ class ArkademyServer(dataFile: File = File("stubs/server/content.json")) {
                     "parent_code" to it.str("parent_code"), "has_levels" to (it.bool("has_levels") == true))
             })
         }
-        "levels" -> { c.expect("GET"); c.user(); j(content.levels) }
+        "levels" -> { c.expect("GET"); j(content.levels) }
         "lessons" -> {
             c.expect("GET")
             val pupil = c.pupil()

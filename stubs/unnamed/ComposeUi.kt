@@ -182,7 +182,7 @@ object Layout {
 /** The receiver of a column's content (ColumnScope); its modifiers change nothing here. */
 interface ColumnReceiver
 
-object ColumnScopeImpl : ColumnReceiver, RowContent, ContentScope, CardContentScope, FlowScope, InnerPadding
+object ColumnScopeImpl : ColumnReceiver, RowContent, ContentScope, CardContentScope, FlowScope, InnerPadding, ScopeReceiver
 
 /** The receiver of a row's content (RowScope). */
 interface RowContent

@@ -17,6 +17,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import unnamed.ContentRepository
+import unnamed.ContentRepository2
 import unnamed.DispatchingFunction
 import unnamed.GameItem
 import unnamed.GameType
@@ -46,6 +47,7 @@ class AppServices private constructor(private val appContext: Context, serverUrl
     val sync = SyncRepository(KtorSyncApiService(client, serverUrl, json), database, json)
     val push = SyncRepository2(api, database.contentDao())
     val content = ContentRepository(api, SessionHolder(), database.contentDao(), json, LocalStore())
+    val games = ContentRepository2(database.contentDao(), json)
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** The outcome of the last content sync; null while none has ended. */

@@ -4,6 +4,9 @@ import fr.jaldevik.arkademy.data.sync.SyncOutcome
 import kotlinx.coroutines.launch
 import unnamed.AccountViewModel
 import unnamed.ColumnScopeImpl
+import unnamed.Controls
+import unnamed.ModifierRoot
+import unnamed.clickable
 import unnamed.DispatchingLambda
 import unnamed.GameState
 import unnamed.HomeRoute
@@ -38,7 +41,7 @@ object ArkademyRoot {
                 when (route) {
                     HomeRoute.INSTANCE -> TextKit.text("Arkademy", composer = composer)
                     GamesRoute -> DispatchingLambda(19, 0).invoke(composer, 0)
-                    else -> TextKit.text(titles[route] ?: "", composer = composer)
+                    else -> TextKit.text(titles[route] ?: Screens.title(route).orEmpty(), composer = composer)
                 }
             }
             // Each visit of a screen is a new back-stack entry, with its own remembered view model.
@@ -48,6 +51,7 @@ object ArkademyRoot {
             Layout.row(composer) {
                 Layout.iconButton(composer, { NavigationController.navigateTo(nav, GamesRoute) }, DispatchingLambda(22, 0))
                 Layout.iconButton(composer, { NavigationController.navigateTo(nav, ProgressRoute) }, DispatchingLambda(23, 0))
+                Controls.primaryButton("Parcours", { NavigationController.navigateTo(nav, PathwayRoute) }, null, true, null, composer, 0, 0)
                 Layout.iconButton(composer, { NavigationController.navigateTo(nav, AccountRoute) }, DispatchingLambda(21, 0))
                 if (services.content.isLoggedIn()) {
                     Layout.iconButton(composer, { services.logout() }, DispatchingLambda(24, 0))
@@ -61,7 +65,7 @@ object ArkademyRoot {
     private fun screen(services: AppServices, nav: NavigationController, route: Any, composer: ParserState) {
         val toLogin = { NavigationController.navigateTo(nav, LoginRoute) }
         when (route) {
-            HomeRoute.INSTANCE -> home(services, composer)
+            HomeRoute.INSTANCE -> home(services, nav, composer)
             LoginRoute -> {
                 val model = composer.remember { LoginViewModel(services.content) }
                 SwitchLambda(model.state, model, { nav.popBackStack() }, 3).invoke(ColumnScopeImpl, composer, 0)
@@ -91,18 +95,20 @@ object ArkademyRoot {
                 val state = games.getValue()
                 if (state == null) Layout.progress(composer) else SwitchLambda(state, nav, services.gameLauncher(nav), 1).invoke(ColumnScopeImpl, composer, 0)
             }
+            else -> Screens.show(services, nav, route, composer)
         }
     }
 
     /** Home: the active subjects with their tagline, or why there are none. */
-    private fun home(services: AppServices, composer: ParserState) {
+    private fun home(services: AppServices, nav: NavigationController, composer: ParserState) {
         val failure = services.syncOutcome.getValue() as? SyncOutcome.Failure
         if (failure != null) TextKit.text(failure.message, composer = composer)
         when (val subjects = services.subjects.getValue()) {
             null -> Layout.progress(composer)
             is Result.Error -> TextKit.text(subjects.message, composer = composer)
             is Result.Success -> for (subject in subjects.data) {
-                Layout.column(composer) {
+                val open = { NavigationController.navigateTo(nav, SubjectRoute(subject.code, subject.label, subject.hasLevels)) }
+                Layout.column(composer, ModifierRoot.clickable(open)) {
                     Layout.icon(composer, SubjectCatalog.find(subject.code).icon)
                     TextKit.text(subject.label, composer = composer)
                     TextKit.text(SubjectCatalog.find(subject.code).tagline, composer = composer)
