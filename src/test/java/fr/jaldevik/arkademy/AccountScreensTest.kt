@@ -47,7 +47,7 @@ class AccountScreensTest {
         screen.type(2, "lea2024")
         screen.tap("Se connecter")
         val home = screen.lines()
-        assertTrue(home.toString(), "Français" in home && "[Déconnexion]" in home && "[Connexion]" !in home)
+        assertTrue(home.toString(), home.any { "Français" in it } && "[Déconnexion]" in home && "[Connexion]" !in home)
     }
 
     @Test

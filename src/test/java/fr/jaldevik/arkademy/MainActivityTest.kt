@@ -28,8 +28,8 @@ class MainActivityTest {
         System.setProperty(AppServices.SERVER_SETTING, server.start(0).baseUrl)
         val screen = start()
         val home = screen.lines()
-        assertTrue(home.containsAll(listOf("Français", "Grammaire, conjugaison, vocabulaire et fiches de révision", "Sciences")))
-        assertFalse("Italien" in home)
+        assertTrue(home.toString(), home.any { "Français · Grammaire, conjugaison, vocabulaire et fiches de révision" in it })
+        assertTrue(home.any { "Sciences" in it } && home.none { "Italien" in it })
 
         assertTrue(screen.tap("Progression"))
         assertEquals(listOf("[Retour]", "Progression"), screen.lines().take(2))
