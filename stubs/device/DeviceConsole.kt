@@ -133,14 +133,17 @@ class DeviceConsole {
     }
 
     companion object {
-        /** Starts the backend stand-in (port from the first argument, or any free one) and the app. */
+        /**
+         * Starts the backend stand-in (port from the first argument, or any free one) and the app;
+         * when the server setting is given already, the app talks to that server instead.
+         */
         @JvmStatic
         fun main(args: Array<String>) {
-            val server = ArkademyServer().start(args.firstOrNull()?.toIntOrNull() ?: 0)
-            System.setProperty(AppServices.SERVER_SETTING, server.baseUrl)
+            val server = if (System.getProperty(AppServices.SERVER_SETTING) == null) ArkademyServer().start(args.firstOrNull()?.toIntOrNull() ?: 0) else null
+            server?.let { System.setProperty(AppServices.SERVER_SETTING, it.baseUrl) }
             val result = JUnitCore.runClasses(DeviceConsole::class.java)
             result.failures.forEach { println(it.trace) }
-            server.stop()
+            server?.stop()
             System.exit(if (result.wasSuccessful()) 0 else 1)
         }
     }
