@@ -87,6 +87,9 @@ class Screen(private val activity: Activity) {
         return true
     }
 
+    /** The intent of the next activity the app started (it left the app, e.g. for a browser); null if none. */
+    fun nextStarted(): String? = shadowOf(activity).nextStartedActivity?.let { "${it.action} ${it.dataString}" }
+
     @Suppress("DEPRECATION")
     fun back() {
         activity.onBackPressed()
@@ -130,6 +133,7 @@ class DeviceConsole {
         println("----------------------------------------")
         screen.lines().forEach(::println)
         println("----------------------------------------")
+        screen.nextStarted()?.let { println("L'application en sort : $it") }
     }
 
     companion object {

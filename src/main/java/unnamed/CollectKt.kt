@@ -30,11 +30,16 @@ object CollectKt {
             }
         }
 
-    /** One cell: a field holding one letter, hinted by the number of the clue starting there. */
+    /** One cell: a field holding one letter, hinted by the number of the clue starting there; its restart lambda is ParameterizedAction. */
     @JvmStatic
-    fun render(cell: CrosswordCell, value: String, size: Float, fontSize: Long, onChange: Function1<Any?, *>, composer: ParserState, changed: Int) =
+    fun render(cell: CrosswordCell, value: String, size: Float, fontSize: Long, onChange: Function1<Any?, *>, composer: ParserState, changed: Int) {
+        composer.startRestartGroup(CELL_KEY)
         textField(value, { text: String -> onChange.invoke(text.takeLast(1).uppercase()) }, null, cell.number?.let { TextSlot(it.toString()) },
             false, true, composer)
+        composer.endRestartGroup()?.d = ParameterizedAction(cell, value, size, fontSize, onChange, changed)
+    }
+
+    private const val CELL_KEY = 1706524161
 
     /** Before the check: "Vérifier"; after it: "Grille suivante". "Effacer" clears the grid. */
     @JvmStatic

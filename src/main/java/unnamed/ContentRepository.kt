@@ -72,7 +72,7 @@ class ContentRepository(
     ): Result<List<QuizQuestion>> =
         safeCall {
             ensureContentDownloaded()
-            dao.questions(subjectSlug, levelSlug)
+            dao.questions(subjectSlug, levelSlug.ifEmpty { null })
                 .shuffled()
                 .take(20)
                 .map { entity ->
@@ -198,7 +198,7 @@ class ContentRepository(
     ): Result<List<LessonCategory>> =
         safeCall {
             ensureContentDownloaded()
-            val localCategories = dao.categories(subjectSlug, levelSlug)
+            val localCategories = dao.categories(subjectSlug, levelSlug.ifEmpty { null })
             val localSheets = dao.sheets(localCategories.map { it.id })
             val sheetsByCat = localSheets.groupBy { it.categoryId }
             // Failures other than cancellation come back as an empty set, so offline users still

@@ -1,6 +1,7 @@
 package unnamed
 
 import fr.jaldevik.arkademy.data.local.ContentDao
+import java.text.Normalizer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
@@ -115,7 +116,8 @@ class ContentRepository2(
             }
             SynonymCard(
                 difficulty = difficulty,
-                word = row.word.trim().uppercase(),
+                // Accents dropped, as in the bundled cards: the keyboard has only A to Z.
+                word = Normalizer.normalize(row.word.trim().uppercase(), Normalizer.Form.NFD).replace(Regex("\\p{Mn}+"), ""),
                 hint = row.definition ?: "Mot de vocabulaire",
                 synonym = row.synonym.trim(),
             )

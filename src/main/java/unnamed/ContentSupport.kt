@@ -29,7 +29,7 @@ sealed class Result<out T> {
 fun httpErrorMessage(code: Int): String =
     when (code) {
         400 -> "Requête invalide."
-        401 -> "Identifiant ou mot de passe incorrect."
+        401 -> "Non connecté, ou identifiant et mot de passe incorrects."
         403 -> "Accès refusé."
         404 -> "Contenu introuvable."
         in 500..599 -> "Le serveur est indisponible, réessaie plus tard."

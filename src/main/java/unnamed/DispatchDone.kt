@@ -16,8 +16,7 @@ object DispatchDone {
             }
             TextKit.text("Choisis un mode", fontWeight = Weights.bold, composer = composer)
             for (topic in Topic.entries) {
-                val label = topic.id.replace('-', ' ').replaceFirstChar { it.uppercase() }
-                Buttons.button({ onStart.invoke(topic) }, null, true, null, null, null, null, null, TextSlot(label), composer, 0, 0)
+                Buttons.button({ onStart.invoke(topic) }, null, true, null, null, null, null, null, TextSlot(topic.label), composer, 0, 0)
             }
         }
 

@@ -286,9 +286,9 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                     PathwayView pathway = pathwayViewModel.getState().pathway;
                     if (pathway != null) {
                         String pathwaySubject = pathway.getSubject();
-                        // Starts only when there is a subject, nothing is loading, and today's
+                        // Starts only when there is a subject, no session is being sent, and today's
                         // week is not marked done. A missing week counts as not done.
-                        if (pathwaySubject != null && !pathwayViewModel.getState().loading) {
+                        if (pathwaySubject != null && !pathwayViewModel.getState().completing) {
                             PathwayWeek week = pathway.getWeek();
                             if (week == null || !week.getTodayDone()) {
                                 // The state is replaced before the coroutine is launched.

@@ -1,12 +1,28 @@
 package unnamed
 
+import fr.jaldevik.arkademy.LessonsRoute
 import fr.jaldevik.arkademy.data.api.PathwayDomain
 import fr.jaldevik.arkademy.data.api.PathwayItem
 import fr.jaldevik.arkademy.data.api.PathwaySubject
 import fr.jaldevik.arkademy.data.api.PathwayWeek
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalAdjusters
+import java.util.Locale
 
 /** The first and last day of the pathway's week, as the week header shows them. */
-data class WeekBounds(@JvmField val first: String, @JvmField val last: String)
+data class WeekBounds(@JvmField val first: String, @JvmField val last: String) {
+    companion object {
+        private val dayFormat = DateTimeFormatter.ofPattern("EEEE d MMMM", Locale.FRENCH)
+
+        /** The week (Monday to Sunday) that holds [day], the week whose sessions the server counts. */
+        fun of(day: LocalDate): WeekBounds {
+            val monday = day.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
+            return WeekBounds(monday.format(dayFormat), monday.plusDays(6).format(dayFormat))
+        }
+    }
+}
 
 /** The pathway ("Parcours") screen's parts: subject selector, week header, domains and the notions to come. */
 object ListEncoder {
@@ -42,18 +58,35 @@ object ListEncoder {
             show(upcoming, composer, 0)
         }
 
-    /** The notions to come, by label; its restart lambda is CompositeTransform(2, list). */
+    /** The notions to come, each with its sheet and games; its restart lambda is CompositeTransform(2, list). */
     @JvmStatic
     fun show(list: List<PathwayItem>, composer: ParserState, changed: Int) {
         composer.startRestartGroup(SHOW_KEY)
         if (list.isNotEmpty()) {
             Layout.column(composer) {
                 TextKit.text("À venir", fontWeight = Weights.bold, composer = composer)
-                for (item in list) TextKit.text(item.label, composer = composer)
+                for (item in list) item(item, composer)
             }
         }
         composer.endRestartGroup()?.d = CompositeTransform(2, list)
     }
+
+    /** A notion: its label, then its sheet and its built-in games, each opening its screen. */
+    @JvmStatic
+    fun item(item: PathwayItem, composer: ParserState) =
+        Layout.column(composer) {
+            val nav = composer.consume(NavLocals.navigator) as NavigationController
+            TextKit.text(item.label, composer = composer)
+            item.sheet?.let { sheet ->
+                val open = { NavigationController.navigateTo(nav, LessonsRoute(sheet.subjectCode, sheet.level ?: "-", null, sheet.title)) }
+                Controls.primaryButton("Fiche : ${sheet.title}", open, null, true, null, composer, 0, 0)
+            }
+            for (game in item.games) {
+                val code = game.path.substringAfterLast('/')
+                if (GameCatalog.games.none { it.code == code }) TextKit.text("Jeu : ${game.title}", composer = composer)
+                else Controls.primaryButton("Jeu : ${game.title}", { NavigationController.navigateTo(nav, GameRoute(code)) }, null, true, null, composer, 0, 0)
+            }
+        }
 
     private const val SHOW_KEY = 1520381402
 }

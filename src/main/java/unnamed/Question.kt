@@ -13,14 +13,14 @@ object QuestionFactory {
     fun create(text: String, decoys: Set<String>, answer: String) = Question(text, answer, (decoys + answer).shuffled())
 }
 
-/** The kind of question of "Calcul mental" (CalculMode in the app's signatures); [id] is passed with each answer. */
-enum class Topic(@JvmField val id: String) {
-    ADDITIONS("additions"),
-    SUBTRACTIONS("soustractions"),
-    MULTIPLICATION("multiplication"),
-    DIVISION("division"),
-    TEMPS("horaires"),
-    METEO("facteur-de-base"),
-    SURFACES("pourcentages"),
-    VOLUMES("proportionnalite"),
+/** The kind of question of "Calcul mental" (CalculMode in the app's signatures); [id] is passed with each answer, [label] is its button. */
+enum class Topic(@JvmField val id: String, @JvmField val label: String) {
+    ADDITIONS("additions", "Additions"),
+    SUBTRACTIONS("soustractions", "Soustractions"),
+    MULTIPLICATION("multiplication", "Multiplication"),
+    DIVISION("division", "Division"),
+    TEMPS("horaires", "Horaires"),
+    METEO("facteur-de-base", "Facteur de base"),
+    SURFACES("pourcentages", "Pourcentages"),
+    VOLUMES("proportionnalite", "Proportionnalité"),
 }

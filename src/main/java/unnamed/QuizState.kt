@@ -85,12 +85,16 @@ data class QuestionState @JvmOverloads constructor(
     }
 }
 
-/** The end of the quiz: the score, the badges newly earned, and whether the score reached the server. */
+/**
+ * The end of the quiz: the score, the badges newly earned, whether the score reached the server,
+ * and, when it did not, whether it was queued for the next push.
+ */
 data class ResultUi(
     @JvmField val score: Int,
     @JvmField val total: Int,
     @JvmField val badges: List<String>,
     @JvmField val syncedOnline: Boolean,
+    @JvmField val queued: Boolean = false,
 ) : QuizUiState()
 
 /** How a typed answer and an accepted answer are compared. */

@@ -53,7 +53,9 @@ object QuizViews {
         Layout.column(composer) {
             TextKit.text("Score : ${result.score} / ${result.total}", fontWeight = Weights.bold, composer = composer)
             for (badge in result.badges) TextKit.text(badge, composer = composer)
-            if (!result.syncedOnline) TextKit.text("Score enregistré, il sera envoyé plus tard.", composer = composer)
+            if (!result.syncedOnline) {
+                TextKit.text(if (result.queued) "Score enregistré, il sera envoyé plus tard." else "Le score n'a pas pu être envoyé.", composer = composer)
+            }
             button("Recommencer", true, composer) { onRetry.invoke() }
         }
 

@@ -48,7 +48,7 @@ class CoroutineBlock(
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // A null level (the route's "-") asks for the subject's whole tree.
+        // A null level (the route's "-") asks for the subject's categories without a level.
         val result = viewModel.repository.loadLessonTree(viewModel.subject, viewModel.level.orEmpty())
         viewModel.uiState = when (result) {
             is Result.Success -> {

@@ -49,7 +49,8 @@ suspend fun QuizState.submitScoreOf() {
                             score = score,
                             total = total,
                             badges = badgesLabel,
-                            syncedOnline = result.online
+                            syncedOnline = result.online,
+                            queued = !result.online
                     )
             )
         }

@@ -31,7 +31,7 @@ class TableState(
     fun onSelected(table: Int) {
         val factor = (1..10).random()
         val product = table * factor
-        val wrong = listOf(product + table, product - table, product + 1, product - 1, product + 2)
+        val wrong = listOf(product + table, product - table, product + 1, product - 1, product + 2, product + 3)
             .filter { it > 0 && it != product }.distinct().take(3)
         multiplicand.setValue(table)
         multiplier.setValue(factor)

@@ -8,6 +8,7 @@ import unnamed.Controls
 import unnamed.ModifierRoot
 import unnamed.clickable
 import unnamed.DispatchingLambda
+import unnamed.GameRoute
 import unnamed.GameState
 import unnamed.HomeRoute
 import unnamed.LazyCache
@@ -35,8 +36,10 @@ object ArkademyRoot {
 
     fun show(services: AppServices, nav: NavigationController, composer: ParserState) {
         val route = nav.currentRoute
+        // The games drawn in the code's own game screen (GameScreen) bring their title and back action.
+        val ownBar = route is GameRoute && route.code in setOf("jeu-forge-un-mot", "jeu-pendu-synonymes", "jeu-mots-croises", "jeu-ordre-phrase")
         Layout.column(composer) {
-            Layout.row(composer) {
+            if (!ownBar) Layout.row(composer) {
                 if (route != HomeRoute.INSTANCE) Layout.iconButton(composer, { NavigateAction(nav, 2).invoke() }, DispatchingLambda(18, 0))
                 when (route) {
                     HomeRoute.INSTANCE -> TextKit.text("Arkademy", composer = composer)

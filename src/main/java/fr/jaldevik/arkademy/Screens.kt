@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import fr.jaldevik.arkademy.data.api.SubmitGameScoreRequest
 import fr.jaldevik.arkademy.data.local.PendingGameScoreEntity
 import java.io.IOException
+import java.time.LocalDate
 import java.util.UUID
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
@@ -23,9 +24,11 @@ import unnamed.GameCatalog
 import unnamed.GameRoute
 import unnamed.GameScreen
 import unnamed.GameSessions
+import unnamed.LambdaDispatcher
 import unnamed.LazyCache
 import unnamed.Layout
 import unnamed.LessonContent
+import unnamed.ListEncoder
 import unnamed.MatchExerciseViewModel
 import unnamed.NavigationController
 import unnamed.NoSynonymEntries
@@ -33,13 +36,16 @@ import unnamed.ParserState
 import unnamed.PathwayViewModel
 import unnamed.QuestionViewModel
 import unnamed.QuizComposableLambda
+import unnamed.QuizScreenParams
 import unnamed.QuizState
 import unnamed.Result
+import unnamed.RevisionCard
 import unnamed.ScoreRepository
 import unnamed.SentenceExercises
 import unnamed.SentenceState
 import unnamed.SheetUseCase
 import unnamed.SheetViewModel
+import unnamed.SubjectCatalog
 import unnamed.SwitchLambda
 import unnamed.TableState
 import unnamed.TextKit
@@ -106,7 +112,7 @@ object Screens {
                 Layout.row(composer) {
                     if (level != "-") TextKit.text(level, composer = composer)
                     Controls.primaryButton("Fiches", { NavigationController.navigateTo(nav, LessonsRoute(route.code, level)) }, null, true, null, composer, 0, 0)
-                    Controls.primaryButton("Quiz", { NavigationController.navigateTo(nav, QuizRoute(route.code, level)) }, null, true, null, composer, 0, 0)
+                    Controls.primaryButton(if (level != "-") "Quiz $level" else "Quiz", { NavigationController.navigateTo(nav, QuizRoute(route.code, level)) }, null, true, null, composer, 0, 0)
                 }
             }
         }
@@ -129,19 +135,19 @@ object Screens {
             "jeu-mots-croises" -> {
                 val puzzles = composer.remember { loaded(services) { Result.Success(games.loadCrosswordGrids()) } }
                 val session = GameSessions.rememberSession(puzzles.data(), CrosswordLevels.puzzles, Difficulty.FACILE, { it.difficulty }, composer, 0)
-                val state = composer.rememberFor(session.current()) { CrosswordState(it, report) }
+                val state = composer.rememberFor(session.key()) { CrosswordState(session.current(), report) }
                 GameScreen("Mots croisés", back, QuizComposableLambda(1, session, state), composer, 0)
             }
             "jeu-ordre-phrase" -> {
                 val exercises = composer.remember { loaded(services) { Result.Success(games.loadSyntaxExercises()) } }
                 val session = GameSessions.rememberSession(exercises.data(), SentenceExercises.exercises, ExerciseDifficulty.FACILE, { it.difficulty }, composer, 0)
-                val state = composer.rememberFor(session.current()) { SentenceState(it, report) }
+                val state = composer.rememberFor(session.key()) { SentenceState(session.current(), report) }
                 GameScreen("Remets la phrase en ordre", back, QuizComposableLambda(2, session, state), composer, 0)
             }
             "jeu-fonctions-phrase" -> {
                 val cards = composer.remember { loaded(services) { Result.Success(games.loadSyntaxSentenceCards()) } }
                 val session = GameSessions.rememberSession(cards.data(), ExampleSentences.EXAMPLES, Difficulty2.FACILE, { it.difficulty }, composer, 0)
-                val model = composer.rememberFor(session.current()) { MatchExerciseViewModel(it, report) }
+                val model = composer.rememberFor(session.key()) { MatchExerciseViewModel(session.current(), report) }
                 SwitchLambda(session, session.current(), model, 0).invoke(ColumnScopeImpl, composer, 0)
             }
             "calcul-mental" -> {
@@ -156,18 +162,38 @@ object Screens {
         }
     }
 
+    /**
+     * The pathway: the subject's revision card, the subjects, the week, the notion of the moment,
+     * the reviews, then the domains and the notions to come; a failed load (logged out too) shows
+     * why, with a retry.
+     */
     private fun pathway(services: AppServices, composer: ParserState) {
         val model = composer.remember { PathwayViewModel(services.api) }
         val state = model.state
-        state.error?.let { TextKit.text(it, composer = composer) }
+        state.error?.let {
+            TextKit.text(it, composer = composer)
+            Controls.primaryButton("Réessayer", DispatchLambda(0, model, PathwayViewModel::class.java, "refresh", "refresh()V", 0, 19), null, !state.loading, null, composer, 0, 0)
+        }
         val view = state.pathway
         if (view == null) {
             if (state.loading) Layout.progress(composer)
             return
         }
-        SwitchLambda(view, view.subject, { code: Any? -> model.selectSubject(code as String?) }, 8).invoke(ColumnScopeImpl, composer, 0)
-        SwitchLambda(view, WeekBounds("lundi", "dimanche"), DispatchLambda(0, model, PathwayViewModel::class.java, "startSession", "startSession()V", 0, 20), 9).invoke(ColumnScopeImpl, composer, 0)
+        view.subjects.firstOrNull { it.code == view.subject }?.let { subject ->
+            val style = SubjectCatalog.find(subject.code)
+            val title = listOfNotNull(subject.label, view.level).joinToString(" · ")
+            ComposeLambda(2, RevisionCard(style.brush, style.icon, title)).invoke(ColumnScopeImpl, composer, 0)
+        }
+        val onSubject = LambdaDispatcher(1, model, PathwayViewModel::class.java, "selectSubject", "selectSubject(Ljava/lang/String;)V", 0, 15)
+        SwitchLambda(view, view.subject, onSubject, 8).invoke(ColumnScopeImpl, composer, 0)
+        SwitchLambda(view, WeekBounds.of(LocalDate.now()), DispatchLambda(0, model, PathwayViewModel::class.java, "startSession", "startSession()V", 0, 20), 9).invoke(ColumnScopeImpl, composer, 0)
         state.sessionError?.let { TextKit.text(it, composer = composer) }
+        view.notion?.let {
+            TextKit.text("Notion du moment", composer = composer)
+            ListEncoder.item(it, composer)
+        }
+        if (view.reviews.isNotEmpty()) TextKit.text("À revoir", composer = composer)
+        for (review in view.reviews) ListEncoder.item(review, composer)
         ComposeLambda(10, view).invoke(ColumnScopeImpl, composer, 0)
     }
 
@@ -176,6 +202,9 @@ object Screens {
         LazyCache<Result<T>?>(null).also { state -> services.scope.launch { state.setValue(load()) } }
 
     private fun <T> LazyCache<Result<List<T>>?>.data(): List<T> = (getValue() as? Result.Success)?.data.orEmpty()
+
+    /** A game's state is made anew when the level, the round ("next") or the item changes, as the forge's is. */
+    private fun QuizScreenParams<*, *>.key() = listOf(difficulty, round, current())
 
     /** remember(key) { init(key) }: a new value when [key] changes. */
     private fun <K, T> ParserState.rememberFor(key: K, init: (K) -> T): T {

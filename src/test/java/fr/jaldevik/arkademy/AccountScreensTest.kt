@@ -43,7 +43,7 @@ class AccountScreensTest {
     @Test
     fun wrongPasswordStaysWithItsMessageAndTheRightOneLeadsOn() {
         login("faux")
-        assertTrue(screen.lines().containsAll(listOf("Identifiant ou mot de passe incorrect.", "[Se connecter]")))
+        assertTrue(screen.lines().containsAll(listOf("Non connecté, ou identifiant et mot de passe incorrects.", "[Se connecter]")))
         screen.type(2, "lea2024")
         screen.tap("Se connecter")
         val home = screen.lines()

@@ -20,7 +20,7 @@ interface ContentDao {
      * The code column is a final tie-break so equal sortOrder and title still give a fixed order.
      */
     @Query("SELECT * FROM lesson_categories WHERE subjectCode = :subjectCode AND active = 1 ORDER BY sortOrder, title, code")
-    suspend fun categories(subjectCode: String, code: String): List<LessonCategoryEntity>
+    suspend fun categories(subjectCode: String, code: String?): List<LessonCategoryEntity>
 
     /**
      * An empty ids list matches no rows.
@@ -32,7 +32,7 @@ interface ContentDao {
      * Both filters fix subjectCode and level, so rows come out in sortOrder.
      */
     @Query("SELECT * FROM quiz_questions WHERE subjectCode = :subjectCode AND level = :level AND active = 1 ORDER BY subjectCode, level, sortOrder")
-    suspend fun questions(subjectCode: String, level: String): List<QuizQuestionEntity>
+    suspend fun questions(subjectCode: String, level: String?): List<QuizQuestionEntity>
 
     /**
      * Oldest first, so queued progress is replayed in the order it was recorded.
