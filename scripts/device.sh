@@ -5,10 +5,8 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 bash scripts/install-aars.sh
 mvn -q -B test-compile
-# ARKADEMY_SERVER: a server of your own (scripts/server.sh) instead of one started here;
-# ARKADEMY_WEBGAMES: the web games' base address.
+# ARKADEMY_SERVER: a server of your own (scripts/server.sh) instead of one started here.
 settings=()
 [ -n "${ARKADEMY_SERVER:-}" ] && settings+=("-Darkademy.server=$ARKADEMY_SERVER")
-[ -n "${ARKADEMY_WEBGAMES:-}" ] && settings+=("-Darkademy.webgames=$ARKADEMY_WEBGAMES")
 exec mvn -q -B org.codehaus.mojo:exec-maven-plugin:3.6.4:java -Dexec.classpathScope=test \
   -Dexec.mainClass=device.DeviceConsole -Drobolectric.usePreinstrumentedJars=false "${settings[@]}" "-Dexec.args=${1:-0}"

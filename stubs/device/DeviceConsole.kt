@@ -25,15 +25,15 @@ import server.ArkademyServer
 class Screen(private val activity: Activity) {
     private val root: View get() = activity.findViewById<View>(android.R.id.content)!!
 
-    /** Lets the app's work run until the screen stops changing (10 s at most). */
+    /** Lets the app's work run until the screen stops changing and shows no progress indicator (30 s at most). */
     fun settle() {
         var last = emptyList<String>()
         var quiet = 0
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (quiet < 5 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             val now = lines()
-            quiet = if (now == last) quiet + 1 else 0
+            quiet = if (now == last && "(chargement…)" !in now) quiet + 1 else 0
             last = now
             Thread.sleep(100)
         }
@@ -123,7 +123,7 @@ class DeviceConsole {
                     screen.back()
                     if (activity.isFinishing) println("L'application est fermée.") else show(screen)
                 }
-                "" -> show(screen)
+                "" -> show(screen.also { it.settle() })
                 else -> println("Commandes : tap TEXTE, type N TEXTE, back, quit")
             }
         }

@@ -2,9 +2,17 @@
 // the screen of the route on top. A route's destination id is the hash of its class name.
 package unnamed
 
-/** One entry of the back stack. */
-class StackEntry(val route: Any) {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+
+/** One entry of the back stack; it keeps its screen's view models until it is popped. */
+class StackEntry(val route: Any) : ViewModelStoreOwner {
     @JvmField val destination = RouteHashing.idOf(route.javaClass)
+    override val viewModelStore = ViewModelStore()
 }
 
 /** The destinations that the host knows, by id. */
@@ -34,7 +42,7 @@ class RouteNavigator(start: Any) {
         if (index < 0) return false
         val keep = if (inclusive) index else index + 1
         if (keep >= backQueue.size || keep == 0) return false
-        while (backQueue.size > keep) backQueue.removeAt(backQueue.size - 1)
+        while (backQueue.size > keep) backQueue.removeAt(backQueue.size - 1).viewModelStore.clear()
         return true
     }
 
@@ -58,10 +66,14 @@ class NavigationController(start: Any) : NavController {
     /** Pops the top entry; the start entry stays. */
     fun popBackStack(): Boolean {
         if (navigator.backQueue.size < 2) return false
-        navigator.backQueue.removeAt(navigator.backQueue.size - 1)
+        navigator.backQueue.removeAt(navigator.backQueue.size - 1).viewModelStore.clear()
         navigator.dispatchChanged()
         return true
     }
+
+    /** viewModel() of the screen on top: the entry's view model of type [T], made by [create] the first time. */
+    inline fun <reified T : ViewModel> viewModel(noinline create: () -> T): T =
+        ViewModelProvider(navigator.backQueue.last(), viewModelFactory { initializer { create() } })[T::class.java]
 
     companion object {
         @JvmStatic fun navigateTo(controller: NavigationController, route: Any) = controller.navigator.navigate(route, null)

@@ -1,14 +1,15 @@
 package unnamed
 
-/** A crossword of the "Mots croisés" game: a size-by-size grid, its clues and its letter cells. */
-data class CrosswordPuzzle @JvmOverloads constructor(
+/** A crossword of the "Mots croisés" game: a grid of [rows] by [rows] (its size), its clues and its letter cells. */
+class CrosswordPuzzle @JvmOverloads constructor(
     @JvmField val difficulty: Difficulty,
-    @JvmField val size: Int,
+    rows: Int,
     @JvmField val clues: List<CrosswordClue>,
     @JvmField val cells: List<CrosswordCell>,
-    // Only a stored grid has a title; the bundled puzzles have none.
     @JvmField val title: String = "",
-)
+) {
+    @JvmField val size: Int = rows
+}
 
 /** A clue: its number, its direction ("H" across, "V" down), its text, its answer and its first cell. */
 data class CrosswordClue(

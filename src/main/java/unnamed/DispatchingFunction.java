@@ -59,9 +59,8 @@ public final class DispatchingFunction implements Function1 {
                     WebEvent webEvent = (WebEvent) nftVotesResponse;
                     // Trailing slashes are stripped from the base and leading slashes from the
                     // path, so the join puts exactly one "/" between them. For example, "/a/b"
-                    // becomes base + "/a/b", and an empty path gives the bare base. The base is
-                    // the setting arkademy.webgames.
-                    String base = StringsKt.trimEnd(StringsKt.trim(System.getProperty("arkademy.webgames", "")).toString(), '/');
+                    // becomes base + "/a/b", and an empty path gives the bare base.
+                    String base = StringsKt.trimEnd(StringsKt.trim("https://learning.example/").toString(), '/');
                     String path = StringsKt.trimStart(StringsKt.trim(webEvent.url).toString(), '/');
                     navigator.navigateTo(path.length() != 0 ? base + "/" + path : base);
                 }

@@ -47,7 +47,7 @@ object ArkademyRoot {
                     else -> TextKit.text(titles[route] ?: Screens.title(route).orEmpty(), composer = composer)
                 }
             }
-            // Each visit of a screen is a new back-stack entry, with its own remembered view model.
+            // Each visit of a screen is a new back-stack entry, with its own group; its view models stay with the entry.
             composer.startReplaceGroup(System.identityHashCode(nav.navigator.backQueue.last()))
             composer.provide(mapOf(NavLocals.navigator to nav)) { screen(services, nav, route, composer) }
             composer.endGroup(false)
@@ -70,15 +70,15 @@ object ArkademyRoot {
         when (route) {
             HomeRoute.INSTANCE -> home(services, nav, composer)
             LoginRoute -> {
-                val model = composer.remember { LoginViewModel(services.content) }
+                val model = nav.viewModel { LoginViewModel(services.content) }
                 SwitchLambda(model.state, model, { nav.popBackStack() }, 3).invoke(ColumnScopeImpl, composer, 0)
             }
             ProgressRoute -> {
-                val model = composer.remember { ProgressViewModel(services.content) }
+                val model = nav.viewModel { ProgressViewModel(services.content) }
                 SwitchLambda(model.state, toLogin, model, 4).invoke(ColumnScopeImpl, composer, 0)
             }
             AccountRoute -> {
-                val model = composer.remember { AccountViewModel(services.content, services.sync, services.push, services.database.contentDao()) }
+                val model = nav.viewModel { AccountViewModel(services.content, services.sync, services.push, services.database.contentDao()) }
                 SwitchLambda(model.state, model, toLogin, 5).invoke(ColumnScopeImpl, composer, 0)
                 model.content.message.getValue()?.let { TextKit.text(it, composer = composer) }
             }

@@ -64,7 +64,7 @@ data class QuizRoute(val subject: String, val level: String)
 
 object PathwayRoute
 
-/** The screens behind the root's routes, each with its view model or state remembered for its visit. */
+/** The screens behind the root's routes, each with its view model kept by its back-stack entry, or its state remembered for its visit. */
 object Screens {
     fun title(route: Any): String? = when (route) {
         is SubjectRoute -> route.label
@@ -79,21 +79,21 @@ object Screens {
         when (route) {
             is SubjectRoute -> subject(services, nav, route, composer)
             is LessonsRoute -> {
-                val model = composer.remember {
+                val model = nav.viewModel {
                     val handle = SavedStateHandle(mapOf("subject" to route.subject, "level" to route.level, "sheetId" to route.sheetId, "sheetTitle" to route.sheetTitle))
                     SheetViewModel(services.content, SheetUseCase(services.api, services.database.contentDao()), handle)
                 }
                 SwitchLambda(model.uiState, LessonContent(model.sheetId, model.sheetTitle), model, 2).invoke(ColumnScopeImpl, composer, 0)
             }
             is QuizRoute -> {
-                val model = composer.remember {
+                val model = nav.viewModel {
                     val handle = SavedStateHandle(mapOf("subject" to route.subject, "level" to route.level.takeIf { it != "-" }))
                     QuizState(services.content, ScoreRepository(services.api, services.database.contentDao()), handle)
                 }
                 QuizComposableLambda(4, model, { model.load() }).invoke(ColumnScopeImpl, composer, 0)
             }
             is GameRoute -> game(services, nav, route.code, composer)
-            PathwayRoute -> pathway(services, composer)
+            PathwayRoute -> pathway(services, nav, composer)
         }
     }
 
@@ -167,8 +167,8 @@ object Screens {
      * the reviews, then the domains and the notions to come; a failed load (logged out too) shows
      * why, with a retry.
      */
-    private fun pathway(services: AppServices, composer: ParserState) {
-        val model = composer.remember { PathwayViewModel(services.api) }
+    private fun pathway(services: AppServices, nav: NavigationController, composer: ParserState) {
+        val model = nav.viewModel { PathwayViewModel(services.api) }
         val state = model.state
         state.error?.let {
             TextKit.text(it, composer = composer)

@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import server.ArkademyServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +37,13 @@ class MainActivityTest {
         assertFalse(screen.tap("Français"))
         screen.back()
         assertEquals(home, screen.lines())
+    }
+
+    @Test
+    fun theManifestMakesMainActivityThePackagesLauncher() {
+        val context = RuntimeEnvironment.getApplication()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        assertEquals("fr.jaldevik.arkademy" to MainActivity::class.java.name, context.packageName to launch?.component?.className)
     }
 
     @Test

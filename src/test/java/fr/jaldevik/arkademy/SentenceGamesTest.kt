@@ -47,19 +47,23 @@ class SentenceGamesTest {
     private fun placed() = screen.lines().let { it.subList(it.indexOf("Ta phrase :") + 1, it.indexOf("Groupes à placer :")) }
 
     @Test
-    fun crosswordPlaysAStoredGridWithItsCluesFlagsAWrongLetterClearsAndIsSolved() {
+    fun crosswordPlaysTheStoredLevelWithTheFirstBundledGridOfItsDifficultyFlagsAWrongLetterAndIsSolved() {
         open("Mots croisés")
-        assertTrue(screen.lines().containsAll(listOf("Les animaux", "1. Le meilleur ami de l'homme", "2. Maison de l'oiseau")))
-        fill("XHIENHIADTAON")
+        // The one stored "6e" row: its level's first bundled cells and clues, again after "Grille suivante".
+        val puzzle = CrosswordLevels.puzzles.first { it.difficulty == Difficulty.FACILE }
+        val clues = puzzle.clues.map { "${it.number}. ${it.clue}" }
+        val letters = puzzle.cells.joinToString("") { it.answer.toString() }
+        assertTrue(screen.lines().containsAll(clues))
+        fill("X" + letters.drop(1))
         screen.tap("Vérifier")
         assertTrue(screen.lines().containsAll(listOf("Il y a des erreurs. Vérifie tes réponses.", "[Grille suivante]")))
         screen.tap("Effacer")
         assertTrue(fields().all { it.isEmpty() } && "[Vérifier]" in screen.lines())
-        fill("CHIENHIADTAON")
+        fill(letters)
         screen.tap("Vérifier")
         assertTrue("Bravo ! Grille complète !" in screen.lines())
         screen.tap("Grille suivante")
-        assertEquals(List(13) { "" }, fields())
+        assertTrue(fields().all { it.isEmpty() } && screen.lines().containsAll(clues))
     }
 
     @Test

@@ -31,7 +31,6 @@ class WordGamesTest {
     @After
     fun tearDown() {
         server.stop()
-        System.clearProperty("arkademy.webgames")
     }
 
     private fun open(game: String) {
@@ -45,7 +44,6 @@ class WordGamesTest {
 
     @Test
     fun gridListsTheStoredGamesOpensANativeOneAndLeavesForAWebOne() {
-        System.setProperty("arkademy.webgames", "https://jeux.test/")
         launch()
         screen.tap("Jeux")
         assertEquals(8, cards().size)
@@ -53,7 +51,7 @@ class WordGamesTest {
         assertTrue(screen.lines().contains("Assemble le préfixe, le radical et le suffixe :"))
         screen.back()
         screen.tap("Carte du monde")
-        assertEquals("android.intent.action.VIEW https://jeux.test/histoire_geo/carte-du-monde", screen.nextStarted())
+        assertEquals("android.intent.action.VIEW https://learning.example/histoire_geo/carte-du-monde", screen.nextStarted())
     }
 
     @Test
