@@ -33,7 +33,7 @@ class Screen(private val activity: Activity) {
         while (quiet < 5 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             val now = lines()
-            quiet = if (now == last && "(chargement…)" !in now) quiet + 1 else 0
+            quiet = if (now == last && LOADING !in now) quiet + 1 else 0
             last = now
             Thread.sleep(100)
         }
@@ -51,13 +51,18 @@ class Screen(private val activity: Activity) {
                 }
                 view is Button -> out += "[${view.text}]" + if (view.isEnabled) "" else " (inactif)"
                 view is TextView -> if (view.text.isNotEmpty()) out += view.text.toString()
-                view is ProgressBar -> out += "(chargement…)"
+                view is ProgressBar -> out += LOADING
                 view.hasOnClickListeners() -> out += "[${texts(view).joinToString(" · ")}]"
                 view is ViewGroup -> for (i in 0 until view.childCount) walk(view.getChildAt(i))
             }
         }
         walk(root)
         return out
+    }
+
+    private companion object {
+        /** How a progress indicator shows in [lines]. */
+        const val LOADING = "(chargement…)"
     }
 
     private fun texts(view: View): List<String> = when (view) {

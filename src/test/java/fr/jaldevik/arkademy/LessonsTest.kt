@@ -114,8 +114,6 @@ class LessonsTest {
         assertTrue(screen.lines().toString(), "1 modification(s) en attente d'envoi" in screen.lines())
         server.start(port)
         screen.tap("Synchroniser")
-        // The sync talks to the server again over new connections: wait for it to end (20 s at most).
-        repeat(20) { if ("(chargement…)" in screen.lines()) screen.settle() }
         assertTrue(screen.lines().toString(), "Contenu à jour · 1 modification(s) envoyée(s)" in screen.lines())
         assertTrue(queue().isEmpty())
         assertTrue(doneOnServer())
