@@ -27,10 +27,6 @@ class AccountViewModel(
 
     @JvmField val components = AppComponents()
 
-    init {
-        refresh()
-    }
-
     /** Reads the session (the name from the server) and the offline counts again. */
     fun refresh() {
         viewModelScope.launch {

@@ -13,10 +13,6 @@ class ProgressViewModel(
 
     val state: ProgressState get() = holder.getValue()
 
-    init {
-        retry()
-    }
-
     /** Loads the progress; logged out, there is none to load. */
     fun retry() {
         if (!repository.isLoggedIn()) {

@@ -7,6 +7,7 @@ import unnamed.ColumnScopeImpl
 import unnamed.Controls
 import unnamed.ModifierRoot
 import unnamed.clickable
+import unnamed.DispatchLambda
 import unnamed.DispatchingLambda
 import unnamed.GameRoute
 import unnamed.GameState
@@ -75,10 +76,13 @@ object ArkademyRoot {
             }
             ProgressRoute -> {
                 val model = nav.viewModel { ProgressViewModel(services.content) }
+                // Progression and Compte read the session again each time they come back on top (a new group).
+                composer.remember { model.retry() }
                 SwitchLambda(model.state, toLogin, model, 4).invoke(ColumnScopeImpl, composer, 0)
             }
             AccountRoute -> {
                 val model = nav.viewModel { AccountViewModel(services.content, services.sync, services.push, services.database.contentDao()) }
+                composer.remember { DispatchLambda(0, model, AccountViewModel::class.java, "refresh", "refresh()V", 0, 24).invoke() }
                 SwitchLambda(model.state, model, toLogin, 5).invoke(ColumnScopeImpl, composer, 0)
                 model.content.message.getValue()?.let { TextKit.text(it, composer = composer) }
             }

@@ -33,9 +33,9 @@ class AccountScreensTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun login(password: String) {
-        screen.tap("Connexion")
-        screen.type(1, "lea")
+    private fun login(password: String, from: String = "Connexion", user: String = "lea") {
+        screen.tap(from)
+        screen.type(1, user)
         screen.type(2, password)
         screen.tap("Se connecter")
     }
@@ -54,9 +54,7 @@ class AccountScreensTest {
     fun progressAsksToLogInThenShowsTheFiguresThatScoresChange() {
         screen.tap("Progression")
         assertTrue("Connecte-toi pour voir ta progression" in screen.lines())
-        screen.back()
-        login("lea2024")
-        screen.tap("Progression")
+        login("lea2024", from = "Se connecter")
         assertEquals(listOf("🏆 XP", "0"), screen.lines().dropWhile { it != "🏆 XP" }.take(2))
 
         val api = KtorApiService(arkademyHttpClient(Json { ignoreUnknownKeys = true }), server.baseUrl)
@@ -82,5 +80,7 @@ class AccountScreensTest {
         val lines = screen.lines()
         assertTrue(lines.toString(), "Non connecté" in lines && "[Connexion]" in lines)
         assertFalse("Connecté : lea" in lines)
+        login("hugo2024", from = "Se connecter", user = "hugo")
+        assertTrue(screen.lines().toString(), "Connecté : hugo" in screen.lines())
     }
 }
