@@ -8,7 +8,7 @@ import android.app.ActivityOptions;
  */
 public abstract class ActivityOptionsHelper {
     public static void denyBackgroundStart(ActivityOptions activityOptions) {
-        activityOptions.setPendingIntentBackgroundActivityStartMode(1);
+        activityOptions.setPendingIntentBackgroundActivityStartMode(2);
     }
 
     public static void allowBackgroundStart(ActivityOptions activityOptions) {

@@ -51,7 +51,7 @@ public final class PagerMeasures implements PagerMeasurement {
 
     @Override
     public final int firstPlacedIndex() {
-        // Never below 0. For example, 3 total pages with a lookahead of 2 gives 1.
-        return Math.max(0, this.state.totalPages - this.lookahead);
+        // Never below 0. For example, first visible page 3 with a lookahead of 2 gives 1.
+        return Math.max(0, this.state.firstVisiblePage - this.lookahead);
     }
 }

@@ -102,13 +102,13 @@ public final class WorkConstraintController extends ConstraintController {
             break;
          case 2:
             NetworkState connectedState = (NetworkState)value;
-            if (connectedState.isBlocked || !connectedState.isConnected || !connectedState.isValidated) {
+            if (!connectedState.isBlocked && connectedState.isConnected && connectedState.isValidated) {
                satisfied = true;
             }
             break;
          case 3:
             NetworkState unmeteredState = (NetworkState)value;
-            if (!unmeteredState.isConnected || unmeteredState.isMetered || unmeteredState.isBlocked) {
+            if (unmeteredState.isConnected && !unmeteredState.isMetered && !unmeteredState.isBlocked) {
                satisfied = true;
             }
             break;
