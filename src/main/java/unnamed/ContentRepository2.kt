@@ -2,11 +2,16 @@ package unnamed
 
 import fr.jaldevik.arkademy.data.local.ContentDao
 import java.text.Normalizer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 class ContentRepository2(
     private val contentDao: ContentDao,
@@ -23,16 +28,17 @@ class ContentRepository2(
                     "2", "5e", "4e", "moyen", "niveau 2" -> Difficulty.MOYEN
                     else -> Difficulty.DIFFICILE
                 }
-                // Only rows come from the database. Cells and clues are taken from the first
-                // bundled puzzle of the same difficulty, or from the very first puzzle if none
-                // matches.
-                val baseline = CrosswordLevels.puzzles.firstOrNull { it.difficulty == difficulty }
-                    ?: CrosswordLevels.puzzles.first()
+                // The grid, its numbers and its clues come from the stored row; '#' is a black cell.
+                val grid = jsonParser.decodeFromString(ListSerializer(String.serializer()), row.gridJson)
+                val numbers = parseObjects(row.cellNumbersJson).associate { (it.int("row") to it.int("col")) to it.int("number") }
                 CrosswordPuzzle(
                     difficulty = difficulty,
                     rows = row.rows,
-                    cells = baseline.cells,
-                    clues = baseline.clues,
+                    cells = grid.flatMapIndexed { r, line ->
+                        line.mapIndexedNotNull { c, letter -> if (letter == '#') null else CrosswordCell(r, c, letter, numbers[r to c]) }
+                    },
+                    clues = parseClues(row.acrossJson, "H") + parseClues(row.downJson, "V"),
+                    title = row.title,
                 )
             }.getOrNull()
         }
@@ -134,6 +140,19 @@ class ContentRepository2(
         }
         return dynamicExercises.ifEmpty { SentenceExercises.exercises }
     }
+
+    // A JSON array of objects, such as a stored grid's numbers or clues.
+    private fun parseObjects(rawJson: String): List<JsonObject> =
+        jsonParser.decodeFromString(JsonArray.serializer(), rawJson).map { it.jsonObject }
+
+    private fun JsonObject.int(key: String): Int = getValue(key).jsonPrimitive.int
+
+    // Each stored clue is {"number", "clue", "answer", "row", "col"}.
+    private fun parseClues(rawJson: String, direction: String): List<CrosswordClue> =
+        parseObjects(rawJson).map {
+            CrosswordClue(it.int("number"), direction, it.getValue("clue").jsonPrimitive.content,
+                it.getValue("answer").jsonPrimitive.content, it.int("row"), it.int("col"))
+        }
 
     // Accepts an array whose items are either {"text", "label"} objects or [text, label] pairs.
     private fun parseGroups(rawJson: String): List<WordLabel> {

@@ -47,13 +47,12 @@ class SentenceGamesTest {
     private fun placed() = screen.lines().let { it.subList(it.indexOf("Ta phrase :") + 1, it.indexOf("Groupes à placer :")) }
 
     @Test
-    fun crosswordPlaysTheStoredLevelWithTheFirstBundledGridOfItsDifficultyFlagsAWrongLetterAndIsSolved() {
+    fun crosswordPlaysTheStoredGridFlagsAWrongLetterAndIsSolved() {
         open("Mots croisés")
-        // The one stored "6e" row: its level's first bundled cells and clues, again after "Grille suivante".
-        val puzzle = CrosswordLevels.puzzles.first { it.difficulty == Difficulty.FACILE }
-        val clues = puzzle.clues.map { "${it.number}. ${it.clue}" }
-        val letters = puzzle.cells.joinToString("") { it.answer.toString() }
-        assertTrue(screen.lines().containsAll(clues))
+        // The one stored "6e" row, with its own title, cells and clues, again after "Grille suivante".
+        val clues = listOf("Les animaux", "1. Le meilleur ami de l'homme", "3. Insecte qui pique les chevaux", "1. Il miaule", "2. Maison de l'oiseau")
+        val letters = "CHIENHIADTAON"
+        assertTrue(screen.lines().toString(), screen.lines().containsAll(clues) && fields().size == letters.length)
         fill("X" + letters.drop(1))
         screen.tap("Vérifier")
         assertTrue(screen.lines().containsAll(listOf("Il y a des erreurs. Vérifie tes réponses.", "[Grille suivante]")))

@@ -13,25 +13,26 @@ interface ContentDao {
     @Query("SELECT * FROM games WHERE active = 1 ORDER BY sortOrder, title")
     suspend fun activeGames(): List<GameEntity>
 
-    @Query("SELECT * FROM subjects WHERE active = 1 ORDER BY sortOrder, title")
+    @Query("SELECT * FROM subjects WHERE active = 1 ORDER BY sortOrder, label")
     suspend fun activeSubjects(): List<SubjectEntity>
 
     /**
-     * The code column is a final tie-break so equal sortOrder and title still give a fixed order.
+     * A null level matches the rows without a level. The slug column is a final tie-break so equal
+     * sortOrder and title still give a fixed order.
      */
-    @Query("SELECT * FROM lesson_categories WHERE subjectCode = :subjectCode AND active = 1 ORDER BY sortOrder, title, code")
-    suspend fun categories(subjectCode: String, code: String?): List<LessonCategoryEntity>
+    @Query("SELECT * FROM lesson_categories WHERE subjectCode = :subjectCode AND (level = :level OR (:level IS NULL AND level IS NULL)) ORDER BY sortOrder, title, slug")
+    suspend fun categories(subjectCode: String, level: String?): List<LessonCategoryEntity>
 
     /**
      * An empty ids list matches no rows.
      */
-    @Query("SELECT * FROM lesson_sheets WHERE id IN (:ids) AND active = 1 ORDER BY sortOrder, title")
+    @Query("SELECT * FROM lesson_sheets WHERE categoryId IN (:ids) ORDER BY sortOrder, title")
     suspend fun sheets(ids: List<Long>): List<LessonSheetEntity>
 
     /**
      * Both filters fix subjectCode and level, so rows come out in sortOrder.
      */
-    @Query("SELECT * FROM quiz_questions WHERE subjectCode = :subjectCode AND level = :level AND active = 1 ORDER BY subjectCode, level, sortOrder")
+    @Query("SELECT * FROM quiz_questions WHERE subjectCode = :subjectCode AND level = :level ORDER BY subjectCode, level, sortOrder")
     suspend fun questions(subjectCode: String, level: String?): List<QuizQuestionEntity>
 
     /**
@@ -99,22 +100,22 @@ interface ContentDao {
     /**
      * An empty codes list deletes nothing.
      */
-    @Query("DELETE FROM pending_scores WHERE code IN (:codes)")
+    @Query("DELETE FROM pending_scores WHERE clientId IN (:codes)")
     suspend fun deletePendingScores(codes: List<String>)
 
-    @Query("DELETE FROM pending_lesson_progress WHERE id = :id")
+    @Query("DELETE FROM pending_lesson_progress WHERE sheetId = :id")
     suspend fun deletePendingLessonProgress(id: Long)
 
     @Query("DELETE FROM pending_lesson_progress")
     suspend fun clearPendingLessonProgress()
 
-    @Query("DELETE FROM pending_scores WHERE code = :code")
+    @Query("DELETE FROM pending_scores WHERE clientId = :code")
     suspend fun deletePendingScore(code: String)
 
     @Query("DELETE FROM pending_scores")
     suspend fun clearPendingScores()
 
-    @Query("DELETE FROM pending_game_scores WHERE code = :code")
+    @Query("DELETE FROM pending_game_scores WHERE clientId = :code")
     suspend fun deletePendingGameScore(code: String)
 
     @Query("DELETE FROM pending_game_scores")
