@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * The id is supplied rather than generated. The Kotlin defaults fill questionType and
  * acceptedAnswersJson only when a constructor call omits them.
  */
-@Entity(tableName = "quiz_question")
+@Entity(tableName = "quiz_questions")
 data class QuizQuestionEntity(
     @PrimaryKey val id: Long,
     val subjectCode: String,

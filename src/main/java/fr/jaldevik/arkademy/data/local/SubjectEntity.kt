@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Keyed by code, so each code maps to one row. parentCode may be null.
  */
-@Entity(tableName = "subject")
+@Entity(tableName = "subjects")
 data class SubjectEntity(
     @PrimaryKey val code: String,
     val label: String,

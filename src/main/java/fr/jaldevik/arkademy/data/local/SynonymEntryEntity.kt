@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * The id is supplied rather than generated. Distractors are stored as one JSON text column.
  */
-@Entity(tableName = "synonym_entry")
+@Entity(tableName = "synonym_entries")
 data class SynonymEntryEntity(
     @PrimaryKey val id: Long,
     val subjectCode: String,
