@@ -29,11 +29,12 @@ class ContentRepository2(
                     else -> Difficulty.DIFFICILE
                 }
                 // The grid, its numbers and its clues come from the stored row; '#' is a black cell.
+                // The game plays a square, so a grid of 4 rows and 5 columns is played on a square of 5.
                 val grid = jsonParser.decodeFromString(ListSerializer(String.serializer()), row.gridJson)
                 val numbers = parseObjects(row.cellNumbersJson).associate { (it.int("row") to it.int("col")) to it.int("number") }
                 CrosswordPuzzle(
                     difficulty = difficulty,
-                    rows = row.rows,
+                    rows = maxOf(row.rows, row.cols),
                     cells = grid.flatMapIndexed { r, line ->
                         line.mapIndexedNotNull { c, letter -> if (letter == '#') null else CrosswordCell(r, c, letter, numbers[r to c]) }
                     },
