@@ -70,19 +70,19 @@ public final class ContentDao_Impl implements ContentDao {
     public ContentDao_Impl(RoomDatabase __db) {
         super();
         this.__db = __db;
-        this.__insertAdapterOfSubjectEntity = new ContentDao_Impl$1();
-        this.__insertAdapterOfLessonCategoryEntity = new ContentDao_Impl$2();
-        this.__insertAdapterOfLessonSheetEntity = new ContentDao_Impl$3();
-        this.__insertAdapterOfQuizQuestionEntity = new ContentDao_Impl$4();
-        this.__insertAdapterOfGameEntity = new ContentDao_Impl$5();
-        this.__insertAdapterOfSyntaxSentenceEntity = new ContentDao_Impl$6();
-        this.__insertAdapterOfCrosswordGridEntity = new ContentDao_Impl$7();
-        this.__insertAdapterOfSynonymEntryEntity = new ContentDao_Impl$8();
-        this.__insertAdapterOfEtymologyRootEntity = new ContentDao_Impl$9();
-        this.__insertAdapterOfPendingScoreEntity = new ContentDao_Impl$10();
-        this.__insertAdapterOfPendingGameScoreEntity = new ContentDao_Impl$11();
-        this.__insertAdapterOfPendingLessonProgressEntity = new ContentDao_Impl$12();
-        this.__insertAdapterOfSyncStateEntity = new ContentDao_Impl$13();
+        this.__insertAdapterOfSubjectEntity = new SubjectEntityInsertAdapter();
+        this.__insertAdapterOfLessonCategoryEntity = new LessonCategoryEntityInsertAdapter();
+        this.__insertAdapterOfLessonSheetEntity = new LessonSheetEntityInsertAdapter();
+        this.__insertAdapterOfQuizQuestionEntity = new QuizQuestionEntityInsertAdapter();
+        this.__insertAdapterOfGameEntity = new GameEntityInsertAdapter();
+        this.__insertAdapterOfSyntaxSentenceEntity = new SyntaxSentenceEntityInsertAdapter();
+        this.__insertAdapterOfCrosswordGridEntity = new CrosswordGridEntityInsertAdapter();
+        this.__insertAdapterOfSynonymEntryEntity = new SynonymEntryEntityInsertAdapter();
+        this.__insertAdapterOfEtymologyRootEntity = new EtymologyRootEntityInsertAdapter();
+        this.__insertAdapterOfPendingScoreEntity = new PendingScoreEntityInsertAdapter();
+        this.__insertAdapterOfPendingGameScoreEntity = new PendingGameScoreEntityInsertAdapter();
+        this.__insertAdapterOfPendingLessonProgressEntity = new PendingLessonProgressEntityInsertAdapter();
+        this.__insertAdapterOfSyncStateEntity = new SyncStateEntityInsertAdapter();
     }
     
     @Override

@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * Binds queued lesson progress for one sheet.
  */
-public final class ContentDao_Impl$12 extends EntityInsertAdapter<PendingLessonProgressEntity> {
+public final class PendingLessonProgressEntityInsertAdapter extends EntityInsertAdapter<PendingLessonProgressEntity> {
     
     @Override
     public void bind(SQLiteStatement statement, PendingLessonProgressEntity entity) {

@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * Binds a lesson category at positions 1 to 6, in createQuery order.
  */
-public final class ContentDao_Impl$2 extends EntityInsertAdapter<LessonCategoryEntity> {
+public final class LessonCategoryEntityInsertAdapter extends EntityInsertAdapter<LessonCategoryEntity> {
     
     @Override
     public void bind(SQLiteStatement statement, LessonCategoryEntity entity) {

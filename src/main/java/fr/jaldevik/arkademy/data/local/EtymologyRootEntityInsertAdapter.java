@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * Binds an etymology root at positions 1 to 6, in createQuery order.
  */
-public final class ContentDao_Impl$9 extends EntityInsertAdapter<EtymologyRootEntity> {
+public final class EtymologyRootEntityInsertAdapter extends EntityInsertAdapter<EtymologyRootEntity> {
     
     @Override
     public void bind(SQLiteStatement statement, EtymologyRootEntity entity) {

@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * Binds a lesson sheet. categoryId is what sheets() filters on, and all five columns are non-null.
  */
-public final class ContentDao_Impl$3 extends EntityInsertAdapter<LessonSheetEntity> {
+public final class LessonSheetEntityInsertAdapter extends EntityInsertAdapter<LessonSheetEntity> {
     
     @Override
     public void bind(SQLiteStatement statement, LessonSheetEntity entity) {

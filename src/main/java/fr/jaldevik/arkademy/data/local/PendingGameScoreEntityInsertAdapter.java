@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * Binds a queued game score. Its eight positions match the column list in createQuery.
  */
-public final class ContentDao_Impl$11 extends EntityInsertAdapter<PendingGameScoreEntity> {
+public final class PendingGameScoreEntityInsertAdapter extends EntityInsertAdapter<PendingGameScoreEntity> {
     
     @Override
     public void bind(SQLiteStatement statement, PendingGameScoreEntity entity) {

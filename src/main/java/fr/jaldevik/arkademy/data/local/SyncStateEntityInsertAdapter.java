@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * Binds one sync entry that pairs a group with a version.
  */
-public final class ContentDao_Impl$13 extends EntityInsertAdapter<SyncStateEntity> {
+public final class SyncStateEntityInsertAdapter extends EntityInsertAdapter<SyncStateEntity> {
     
     @Override
     public void bind(SQLiteStatement statement, SyncStateEntity entity) {

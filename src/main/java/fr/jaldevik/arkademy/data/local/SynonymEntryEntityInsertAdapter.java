@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * Binds a synonym entry at positions 1 to 6, in createQuery order.
  */
-public final class ContentDao_Impl$8 extends EntityInsertAdapter<SynonymEntryEntity> {
+public final class SynonymEntryEntityInsertAdapter extends EntityInsertAdapter<SynonymEntryEntity> {
     
     @Override
     public void bind(SQLiteStatement statement, SynonymEntryEntity entity) {

@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * Binds a quiz question at eleven positions that must follow createQuery's column order.
  */
-public final class ContentDao_Impl$4 extends EntityInsertAdapter<QuizQuestionEntity> {
+public final class QuizQuestionEntityInsertAdapter extends EntityInsertAdapter<QuizQuestionEntity> {
     
     @Override
     public void bind(SQLiteStatement statement, QuizQuestionEntity entity) {

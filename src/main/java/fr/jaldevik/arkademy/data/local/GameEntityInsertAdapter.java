@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * Binds a game. Every text column is bound as non-null, and active is stored as 1 or 0.
  */
-public final class ContentDao_Impl$5 extends EntityInsertAdapter<GameEntity> {
+public final class GameEntityInsertAdapter extends EntityInsertAdapter<GameEntity> {
     
     @Override
     public void bind(SQLiteStatement statement, GameEntity entity) {

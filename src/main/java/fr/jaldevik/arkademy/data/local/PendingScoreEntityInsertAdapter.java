@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * Binds a queued quiz score. createdAt is the value that pendingScores() sorts on.
  */
-public final class ContentDao_Impl$10 extends EntityInsertAdapter<PendingScoreEntity> {
+public final class PendingScoreEntityInsertAdapter extends EntityInsertAdapter<PendingScoreEntity> {
     
     @Override
     public void bind(SQLiteStatement statement, PendingScoreEntity entity) {

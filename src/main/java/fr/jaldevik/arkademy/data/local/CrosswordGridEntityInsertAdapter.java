@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * Binds a crossword grid. The id and level are text, and both are always bound as non-null.
  */
-public final class ContentDao_Impl$7 extends EntityInsertAdapter<CrosswordGridEntity> {
+public final class CrosswordGridEntityInsertAdapter extends EntityInsertAdapter<CrosswordGridEntity> {
     
     @Override
     public void bind(SQLiteStatement statement, CrosswordGridEntity entity) {

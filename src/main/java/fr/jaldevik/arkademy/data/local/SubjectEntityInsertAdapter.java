@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteStatement;
  * Binds a SubjectEntity to the subjects insert. Positions 1 to 7 follow the column list in
  * createQuery, so a change to either one must be matched in the other.
  */
-public final class ContentDao_Impl$1 extends EntityInsertAdapter<SubjectEntity> {
+public final class SubjectEntityInsertAdapter extends EntityInsertAdapter<SubjectEntity> {
     
     @Override
     public void bind(SQLiteStatement statement, SubjectEntity entity) {

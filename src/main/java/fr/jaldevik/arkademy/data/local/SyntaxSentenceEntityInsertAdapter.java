@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * Binds a syntax sentence at positions 1 to 4.
  */
-public final class ContentDao_Impl$6 extends EntityInsertAdapter<SyntaxSentenceEntity> {
+public final class SyntaxSentenceEntityInsertAdapter extends EntityInsertAdapter<SyntaxSentenceEntity> {
     
     @Override
     public void bind(SQLiteStatement statement, SyntaxSentenceEntity entity) {
