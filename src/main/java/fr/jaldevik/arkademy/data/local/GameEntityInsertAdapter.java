@@ -16,7 +16,7 @@ public final class GameEntityInsertAdapter extends EntityInsertAdapter<GameEntit
         statement.bindText(4, entity.getPath());
         statement.bindText(5, entity.getIcon());
         statement.bindText(6, entity.getType());
-        statement.bindLong(7, (long) (entity.getActive() ? 1 : 0));
+        statement.bindLong(7, entity.getActive() ? 1 : 0);
         statement.bindLong(8, entity.getSortOrder());
     }
     

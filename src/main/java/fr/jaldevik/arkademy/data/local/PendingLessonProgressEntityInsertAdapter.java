@@ -12,7 +12,7 @@ public final class PendingLessonProgressEntityInsertAdapter extends EntityInsert
     public void bind(SQLiteStatement statement, PendingLessonProgressEntity entity) {
         statement.bindLong(1, entity.getSheetId());
         // isDone is stored as 1 or 0.
-        statement.bindLong(2, (long) (entity.isDone() ? 1 : 0));
+        statement.bindLong(2, entity.isDone() ? 1 : 0);
         statement.bindLong(3, entity.getCreatedAt());
     }
     

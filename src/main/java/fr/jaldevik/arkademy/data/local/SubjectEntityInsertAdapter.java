@@ -22,8 +22,8 @@ public final class SubjectEntityInsertAdapter extends EntityInsertAdapter<Subjec
             statement.bindText(4, parentCode);
         }
         // Booleans are stored as 1 or 0, and queries read any nonzero value as true.
-        statement.bindLong(5, (long) (entity.getHasLevels() ? 1 : 0));
-        statement.bindLong(6, (long) (entity.getActive() ? 1 : 0));
+        statement.bindLong(5, entity.getHasLevels() ? 1 : 0);
+        statement.bindLong(6, entity.getActive() ? 1 : 0);
         statement.bindLong(7, entity.getSortOrder());
     }
     
