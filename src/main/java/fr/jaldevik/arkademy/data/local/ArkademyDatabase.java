@@ -7,7 +7,5 @@ import androidx.room.RoomDatabase;
  * tables and supplies the DAO. Build it with configureArkademyMigrations.
  */
 public abstract class ArkademyDatabase extends RoomDatabase {
-  public static final int $stable = 0;
-
   public abstract ContentDao contentDao();
 }

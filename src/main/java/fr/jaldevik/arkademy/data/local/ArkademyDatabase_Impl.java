@@ -28,12 +28,10 @@ import kotlin.reflect.KClass;
  * copy must stay in step.
  */
 public final class ArkademyDatabase_Impl extends ArkademyDatabase {
-  public static final int $stable = ArkademyDatabase.$stable;
-
   private final Lazy contentDaoLazy;
 
   public ArkademyDatabase_Impl() {
-    contentDaoLazy = LazyKt.lazy(() -> contentDaoLazy$lambda$0(this));
+    contentDaoLazy = LazyKt.lazy(() -> createContentDao(this));
   }
 
   @Override
@@ -41,21 +39,18 @@ public final class ArkademyDatabase_Impl extends ArkademyDatabase {
     // Dereferencing the argument makes a null map fail here with a NullPointerException. The same
     // pattern guards every connection parameter below.
     autoMigrationSpecs.getClass();
-    ArrayList list = new ArrayList();
     // An empty list means this database contributes no automatic migrations. This matches the
     // empty set returned by getRequiredAutoMigrationSpecClasses.
-    return list;
+    return new ArrayList<>();
   }
 
   @Override
   public RoomOpenDelegate createOpenDelegate() {
-    // Captures this instance so the anonymous delegate can call back into it from onOpen.
-    final ArkademyDatabase_Impl arkademyDatabase_Impl = this;
     // Version 5 and the first hash identify this schema. The same hash is written into
     // room_master_table below, and Room compares the stored value with it on open. Any change to a
     // CREATE statement or to the checks in onValidateSchema therefore needs a new version and
     // hash.
-    return (RoomOpenDelegate) (new RoomOpenDelegate(5, "d5f6d2fa42aad33e3ec04fc95bdd9cb0", "e5c9dd714100306e789f84f834544031") {
+    return new RoomOpenDelegate(5, "d5f6d2fa42aad33e3ec04fc95bdd9cb0", "e5c9dd714100306e789f84f834544031") {
       @Override
       public void createAllTables(SQLiteConnection connection) {
         connection.getClass();
@@ -127,9 +122,9 @@ public final class ArkademyDatabase_Impl extends ArkademyDatabase {
       public void onOpen(SQLiteConnection connection) {
         connection.getClass();
         // Connects the invalidation tracker to this connection so observers hear about table
-        // changes. The outer instance is reached through the captured local because this is an
+        // changes. The outer instance is reached as ArkademyDatabase_Impl.this because this is an
         // anonymous class.
-        arkademyDatabase_Impl.internalInitInvalidationTracker(connection);
+        ArkademyDatabase_Impl.this.internalInitInvalidationTracker(connection);
       }
 
       @Override
@@ -357,7 +352,7 @@ public final class ArkademyDatabase_Impl extends ArkademyDatabase {
         // Reached only when all 13 tables match. A successful result carries no message.
         return new ValidationResult(true, null);
       }
-    });
+    };
   }
 
   @Override
@@ -398,7 +393,7 @@ public final class ArkademyDatabase_Impl extends ArkademyDatabase {
     return (ContentDao) contentDaoLazy.getValue();
   }
 
-  private static final ContentDao_Impl contentDaoLazy$lambda$0(ArkademyDatabase_Impl this$0) {
-    return new ContentDao_Impl(this$0);
+  private static final ContentDao_Impl createContentDao(ArkademyDatabase_Impl database) {
+    return new ContentDao_Impl(database);
   }
 }
