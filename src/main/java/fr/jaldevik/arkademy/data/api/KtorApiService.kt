@@ -61,108 +61,93 @@ internal class KtorApiService(
     }
 
     override suspend fun subjects(): ApiResponse<List<Subject>> {
-        val r = client.get(url("api/subjects"))
-        return r.toApiResponse()
+        return client.get(url("api/subjects")).toApiResponse()
     }
 
     override suspend fun lessons(subjectId: String, level: String?): ApiResponse<List<LessonCategory>> {
-        val r = client.get(url("api/lessons/$subjectId")) {
+        return client.get(url("api/lessons/$subjectId")) {
             // Null or blank levels omit the query parameter entirely rather than sending an empty
             // value.
             if (!level.isNullOrBlank()) {
                 parameter("level", level)
             }
-        }
-        return r.toApiResponse()
+        }.toApiResponse()
     }
 
     override suspend fun quiz(subjectId: String, level: String?): ApiResponse<List<QuizQuestion>> {
-        val r = client.get(url("api/quiz/$subjectId")) {
+        return client.get(url("api/quiz/$subjectId")) {
             if (!level.isNullOrBlank()) {
                 parameter("level", level)
             }
-        }
-        return r.toApiResponse()
+        }.toApiResponse()
     }
 
     override suspend fun levels(): ApiResponse<List<String>> {
-        val r = client.get(url("api/levels"))
-        return r.toApiResponse()
+        return client.get(url("api/levels")).toApiResponse()
     }
 
     override suspend fun submitScore(request: SubmitScoreRequest): ApiResponse<SubmitScoreResponse> {
-        val r = client.post(url("api/quiz/score")) {
+        return client.post(url("api/quiz/score")) {
             // The JSON content type must be set before setBody so the request object is serialized
             // as JSON.
             contentType(ContentType.Application.Json)
             setBody(request)
-        }
-        return r.toApiResponse()
+        }.toApiResponse()
     }
 
     override suspend fun login(request: LoginRequest): ApiResponse<LoginResponse> {
-        val r = client.post(url("api/auth/login")) {
+        return client.post(url("api/auth/login")) {
             contentType(ContentType.Application.Json)
             setBody(request)
-        }
-        return r.toApiResponse()
+        }.toApiResponse()
     }
 
     override suspend fun logout(): ApiResponse<Unit> {
-        val r = client.post(url("api/auth/logout"))
-        return r.toUnitApiResponse()
+        return client.post(url("api/auth/logout")).toUnitApiResponse()
     }
 
     override suspend fun me(): ApiResponse<MeResponse> {
-        val r = client.get(url("api/auth/me"))
-        return r.toApiResponse()
+        return client.get(url("api/auth/me")).toApiResponse()
     }
 
     override suspend fun progress(): ApiResponse<ProgressResponse> {
-        val r = client.get(url("api/progress"))
-        return r.toApiResponse()
+        return client.get(url("api/progress")).toApiResponse()
     }
 
     override suspend fun markSheetDone(sheetId: Long): ApiResponse<SheetDoneResponse> {
-        val r = client.post(url("api/lesson-progress/$sheetId"))
-        return r.toApiResponse()
+        return client.post(url("api/lesson-progress/$sheetId")).toApiResponse()
     }
 
     override suspend fun unmarkSheetDone(sheetId: Long): ApiResponse<SheetDoneResponse> {
         // Same path as markSheetDone; only the HTTP method (DELETE instead of POST) tells the two
         // apart.
-        val r = client.delete(url("api/lesson-progress/$sheetId"))
-        return r.toApiResponse()
+        return client.delete(url("api/lesson-progress/$sheetId")).toApiResponse()
     }
 
     override suspend fun reminders(): ApiResponse<RemindersResponse> {
-        val r = client.get(url("api/pathway/reminders"))
-        return r.toApiResponse()
+        return client.get(url("api/pathway/reminders")).toApiResponse()
     }
 
     override suspend fun completeSession(request: PathwaySessionRequest): ApiResponse<PathwaySessionResponse> {
-        val r = client.post(url("api/pathway/session")) {
+        return client.post(url("api/pathway/session")) {
             contentType(ContentType.Application.Json)
             setBody(request)
-        }
-        return r.toApiResponse()
+        }.toApiResponse()
     }
 
     override suspend fun pathway(subjectId: String?): ApiResponse<PathwayView> {
-        val r = client.get(url("api/pathway")) {
+        return client.get(url("api/pathway")) {
             if (!subjectId.isNullOrBlank()) {
                 parameter("subject", subjectId)
             }
-        }
-        return r.toApiResponse()
+        }.toApiResponse()
     }
 
     override suspend fun submitGameScore(request: SubmitGameScoreRequest):
         ApiResponse<SubmitGameScoreResponse> {
-        val r = client.post(url("api/game/score")) {
+        return client.post(url("api/game/score")) {
             contentType(ContentType.Application.Json)
             setBody(request)
-        }
-        return r.toApiResponse()
+        }.toApiResponse()
     }
 }

@@ -20,7 +20,6 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.decodeFromJsonElement
 
@@ -55,8 +54,7 @@ class SyncRepository(
                 return SyncOutcome.AppUpdateRequired
             }
 
-            val updated = refreshOutdatedGroups(manifest)
-            SyncOutcome.Success(updatedGroups = updated)
+            SyncOutcome.Success(updatedGroups = refreshOutdatedGroups(manifest))
         } catch (e: SerializationException) {
             SyncOutcome.Failure("Données de synchronisation corrompues : ${e.message ?: "format invalide"}")
         } catch (e: Exception) {
@@ -76,10 +74,7 @@ class SyncRepository(
         // Each group commits in its own transaction. If a later group throws, groups already
         // applied stay committed, and the failing group keeps its old version so it is retried
         // next time.
-        stale.forEach { group ->
-            val bundle = api.bundle(group.name)
-            apply(bundle)
-        }
+        stale.forEach { group -> apply(api.bundle(group.name)) }
         return stale.map { it.name }
     }
 
@@ -248,7 +243,7 @@ class SyncRepository(
     }
 
     private inline fun <reified T> SyncBundle.rows(table: String): List<T> =
-        (tables[table] as JsonArray?)?.map { json.decodeFromJsonElement<T>(it) } ?: emptyList()
+        tables[table]?.map { json.decodeFromJsonElement<T>(it) } ?: emptyList()
 
     companion object {
         // Version de schéma la plus récente comprise par l'application ; au-delà,
