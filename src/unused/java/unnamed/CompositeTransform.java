@@ -1,4 +1,4 @@
-// The library cases of CompositeTransform (see README), moved unchanged.
+// The library cases of CompositeTransform (see README).
 package unnamed;
 
 import java.util.Iterator;

@@ -1,4 +1,4 @@
-// The library cases of DispatchLambda (see README), moved unchanged.
+// The library cases of DispatchLambda (see README).
 package unnamed;
 // Case 10 (PlaybackController.stop: nothing builds it and the type exists nowhere) is here too.
 

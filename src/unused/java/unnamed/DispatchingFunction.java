@@ -1,4 +1,4 @@
-// The library cases of DispatchingFunction (see README), moved unchanged.
+// The library cases of DispatchingFunction (see README).
 package unnamed;
 
 import android.content.Context;

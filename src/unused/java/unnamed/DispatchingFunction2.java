@@ -1,4 +1,4 @@
-// The library cases of DispatchingFunction2 (see README), moved unchanged.
+// The library cases of DispatchingFunction2 (see README).
 package unnamed;
 // Case 25 (a drawable drawn on a Compose canvas: nothing builds it) is here too.
 

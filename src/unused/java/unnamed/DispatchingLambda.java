@@ -1,4 +1,4 @@
-// The library and undetermined cases of DispatchingLambda (see README), moved unchanged.
+// The library and undetermined cases of DispatchingLambda (see README).
 package unnamed;
 
 import android.view.View;

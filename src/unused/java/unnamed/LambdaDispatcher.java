@@ -1,4 +1,4 @@
-// The library cases of LambdaDispatcher (see README), moved unchanged.
+// The library cases of LambdaDispatcher (see README).
 /*
 // Case 4 (a bound suspend loader whose Repository and Resumable types exist nowhere; nothing builds it) is here too.
  * Routes one single-argument call to one of twenty-three behaviours, chosen by the caseId fixed at

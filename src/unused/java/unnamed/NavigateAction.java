@@ -1,5 +1,4 @@
-// The library case of NavigateAction (the back-callback update of the navigation host), moved
-// unchanged.
+// The library case of NavigateAction (the back-callback update of the navigation host).
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// The library cases of QuizComposableLambda (see README), moved unchanged.
+// The library cases of QuizComposableLambda (see README).
 package unnamed;
 
 import android.graphics.Typeface;

@@ -1,5 +1,5 @@
 // The two library-looking helpers of SubmitScoreCoroutine.kt (a pager snap and an index handler)
-// that nothing calls and whose types exist nowhere, moved unchanged.
+// that nothing calls and whose types exist nowhere.
 package unnamed
 
 suspend fun handleIndex(owner: HandlerOwner, index: Int) {

@@ -1,4 +1,4 @@
-// The library cases of SwitchLambda (see README), moved unchanged.
+// The library cases of SwitchLambda (see README).
 package unnamed;
 
 import fr.jaldevik.arkademy.data.api.PathwayView;
