@@ -105,7 +105,7 @@ public final class DispatchLambda extends AdaptedReference implements Action
                                         long j2 = j >> (i4 * 8);
                                         // A slot byte below 128 holds a listener. Every such
                                         // listener is told it is Inactive.
-                                        if ((j2 & ((long) 255)) < ((long) 128)) {
+                                        if ((j2 & 255L) < 128L) {
                                             Object obj = objArr[(i2 << 3) + i4];
                                             ((FocusEventListener) obj).onFocusStateChanged(it);
                                         }
@@ -187,7 +187,7 @@ public final class DispatchLambda extends AdaptedReference implements Action
                                     int bitCount = 8 - ((~(group - lastGroup)) >>> 31);
                                     for (int slot = 0; slot < bitCount; slot++) {
                                         long l = slots >> (slot * 8);
-                                        if ((l & ((long) 255)) < ((long) 128)) {
+                                        if ((l & 255L) < 128L) {
                                             Object obj2 = keys[(group << 3) + slot];
                                             ((FocusEventListener) obj2).onFocusStateChanged(it);
                                         }

@@ -9,15 +9,15 @@ public interface TableSource {
     public int getCapacity();
 
     public default Function2 getFallback() {
-        return (Function2)null;
+        return null;
     }
 
     public default Invokable getPrimary() {
-        return (Invokable)null;
+        return null;
     }
 
     public default Invokable getSecondary() {
-        return (Invokable)null;
+        return null;
     }
 
     public Map getEntries();

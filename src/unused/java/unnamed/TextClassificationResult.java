@@ -35,7 +35,7 @@ public final class TextClassificationResult {
     @Override
     public final String toString() {
         String selectionText = SelectionRange.format(this.selection);
-        return "TextClassificationResult(text=" + ((Object) this.text) + ", selection=" + selectionText + ", textClassification=" + this.textClassification + ", icons=" + this.icons + ")";
+        return "TextClassificationResult(text=" + this.text + ", selection=" + selectionText + ", textClassification=" + this.textClassification + ", icons=" + this.icons + ")";
     }
 
     /**
