@@ -5,7 +5,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
-public interface e03 {
+public interface SocketAdapter {
     /**
      * Implementations may throw NoSuchMethodException from c and a, so callers must handle it.
      */
