@@ -4,9 +4,9 @@ public final class AccessibilityAction {
     public final Named action;
     public final String label;
 
-    public AccessibilityAction(String str, Named named) {
-        this.label = str;
-        this.action = named;
+    public AccessibilityAction(String label, Named action) {
+        this.label = label;
+        this.action = action;
     }
 
     @Override // java.lang.Object
@@ -17,10 +17,10 @@ public final class AccessibilityAction {
         if (!(obj instanceof AccessibilityAction)) {
             return false;
         }
-        AccessibilityAction accessibilityAction = (AccessibilityAction) obj;
+        AccessibilityAction other = (AccessibilityAction) obj;
         // Both fields are compared, and either may be null. The class is final, so the instanceof
         // check keeps equals symmetric.
-        if (m81.m(this.label, accessibilityAction.label) && m81.m(this.action, accessibilityAction.action)) {
+        if (m81.m(this.label, other.label) && m81.m(this.action, other.action)) {
             return true;
         }
         return false;
@@ -28,12 +28,12 @@ public final class AccessibilityAction {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        String str = this.label;
+        String label = this.label;
         // A null field adds 0. For example a null label and a null action hash to 0, which matches
         // the null handling in equals.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        Named named = this.action;
-        return hashCode + (named != null ? named.hashCode() : 0);
+        int hashCode = (label != null ? label.hashCode() : 0) * 31;
+        Named action = this.action;
+        return hashCode + (action != null ? action.hashCode() : 0);
     }
 
     @Override // java.lang.Object

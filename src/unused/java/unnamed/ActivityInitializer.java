@@ -34,19 +34,19 @@ public final class ActivityInitializer implements Action {
                 // getIntent() may be null, in which case null extras are passed.
                 return new SavedStateFactory(activity.getApplication(), activity, activity.getIntent() != null ? activity.getIntent().getExtras() : null);
             default:
-                BackDispatcher ui = new BackDispatcher(new ActivityTask(4, activity));
+                BackDispatcher dispatcher = new BackDispatcher(new ActivityTask(4, activity));
                 // Below API 33 nothing is registered and the dispatcher is only returned.
                 if (Build.VERSION.SDK_INT >= 33) {
                     // Registration has to happen on the main thread
                     if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         // Off the main thread registration is posted, so the dispatcher is
                         // returned before it is registered.
-                        new Handler(Looper.getMainLooper()).post(new ActivityCallback(2, activity, ui));
+                        new Handler(Looper.getMainLooper()).post(new ActivityCallback(2, activity, dispatcher));
                     } else {
-                        activity.callbackRegistry.register(new BackDispatcherObserver(ui, activity));
+                        activity.callbackRegistry.register(new BackDispatcherObserver(dispatcher, activity));
                     }
                 }
-                return ui;
+                return dispatcher;
         }
     }
 }

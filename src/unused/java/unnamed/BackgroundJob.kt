@@ -49,9 +49,9 @@ class BackgroundJob(
             }
             3 -> {
                 // A pending action runs before collect starts.
-                val model = (host as ViewModelHost).pendingAction
-                if (model != null) {
-                    model.invoke()
+                val action = (host as ViewModelHost).pendingAction
+                if (action != null) {
+                    action.invoke()
                 }
                 (first as Producer).collect(second as Request)
                 Unit

@@ -92,7 +92,7 @@ public final class CompositeTransform implements Function2 {
 
                 search: {
                     String match;
-                    String str;
+                    String candidate;
                     if (line instanceof String) {
                         if (step <= 0 || first > last) {
                             if (step >= 0 || last > first) {
@@ -105,14 +105,14 @@ public final class CompositeTransform implements Function2 {
 
                             do {
                                 if (!candidates.hasNext()) {
-                                    str = null;
+                                    candidate = null;
                                     break;
                                 }
 
-                                str = (String) candidates.next();
-                            } while (!str.regionMatches(0, (String) line, first, str.length()));
+                                candidate = (String) candidates.next();
+                            } while (!candidate.regionMatches(0, (String) line, first, candidate.length()));
 
-                            match = str;
+                            match = candidate;
                             if (match != null) {
                                 found = new Pair(first, match);
                                 break;
@@ -136,14 +136,14 @@ public final class CompositeTransform implements Function2 {
 
                             do {
                                 if (!candidates.hasNext()) {
-                                    str = null;
+                                    candidate = null;
                                     break;
                                 }
 
-                                str = (String) candidates.next();
-                            } while (!StringSearch.regionMatches(str, 0, line, first, str.length(), false));
+                                candidate = (String) candidates.next();
+                            } while (!StringSearch.regionMatches(candidate, 0, line, first, candidate.length(), false));
 
-                            match = str;
+                            match = candidate;
                             if (match != null) {
                                 found = new Pair(first, match);
                                 break;
@@ -168,8 +168,8 @@ public final class CompositeTransform implements Function2 {
 
     }
 
-    public CompositeTransform(List frameFns, int framePtr, int line) {
-        this.kind = line;
-        this.items = frameFns;
+    public CompositeTransform(List items, int ignored, int kind) {
+        this.kind = kind;
+        this.items = items;
     }
 }

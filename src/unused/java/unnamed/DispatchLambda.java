@@ -80,46 +80,46 @@ public final class DispatchLambda extends AdaptedReference implements Action
                     // empty sets.
                     DuplicateFocusCheckList eligibleLookaheadNodes = traversal.visited;
                     DuplicateFocusCheckList nodes = traversal.nodes;
-                    FocusOwner value = traversal.owner;
-                    FocusTargetNode activeNode = value.activeNode();
-                    FocusState it = FocusState.Inactive;
+                    FocusOwner owner = traversal.owner;
+                    FocusTargetNode activeNode = owner.activeNode();
+                    FocusState inactive = FocusState.Inactive;
                     if (activeNode == null) {
                         // No focused node: every remaining node becomes inactive.
-                        Object[] objArr = nodes.keys;
-                        long[] jArr = nodes.metadata;
+                        Object[] keys = nodes.keys;
+                        long[] metadata = nodes.metadata;
                         // Each long in the metadata holds eight one-byte slots. Slot k of group g
                         // maps to keys[g * 8 + k]. Groups run from 0 to metadata.length - 2.
-                        int length = jArr.length - 2;
-                        if (0 <= length) {
-                            int i2 = 0;
+                        int lastGroup = metadata.length - 2;
+                        if (0 <= lastGroup) {
+                            int group = 0;
                             while (true) {
-                                long j = jArr[i2];
+                                long slots = metadata[group];
                                 // A group whose bytes all pass this mask test is skipped whole,
                                 // without reading any of its slots.
-                                if ((((~j) << 7) & j & (-9187201950435737472L)) != -9187201950435737472L) {
+                                if ((((~slots) << 7) & slots & (-9187201950435737472L)) != -9187201950435737472L) {
                                     // This is 8 for every group but the last, which reads only 7
-                                    // slots. For example, with length 3, groups 0 to 2 read 8
+                                    // slots. For example, with lastGroup 3, groups 0 to 2 read 8
                                     // slots and group 3 reads 7.
-                                    int i3 = 8 - ((~(i2 - length)) >>> 31);
-                                    for (int i4 = 0; i4 < i3; i4++) {
-                                        long j2 = j >> (i4 * 8);
+                                    int slotCount = 8 - ((~(group - lastGroup)) >>> 31);
+                                    for (int slot = 0; slot < slotCount; slot++) {
+                                        long bits = slots >> (slot * 8);
                                         // A slot byte below 128 holds a listener. Every such
                                         // listener is told it is Inactive.
-                                        if ((j2 & 255L) < 128L) {
-                                            Object obj = objArr[(i2 << 3) + i4];
-                                            ((FocusEventListener) obj).onFocusStateChanged(it);
+                                        if ((bits & 255L) < 128L) {
+                                            Object listener = keys[(group << 3) + slot];
+                                            ((FocusEventListener) listener).onFocusStateChanged(inactive);
                                         }
                                     }
                                     // Only the last group reads fewer than 8 slots, so this ends
                                     // the scan there.
-                                    if (i3 != 8) {
+                                    if (slotCount != 8) {
                                         break;
                                     }
                                 }
-                                if (i2 == length) {
+                                if (group == lastGroup) {
                                     break;
                                 }
-                                i2++;
+                                group++;
                             }
                         }
                     } else if (activeNode.attached) {
@@ -165,9 +165,9 @@ public final class DispatchLambda extends AdaptedReference implements Action
                             }
                             layoutNode = layoutNode.getParent();
                             if (layoutNode != null) {
-                                NodeCoordinator nodeCoordinator2 = layoutNode.outer;
-                                if (nodeCoordinator2 != null) {
-                                    node = nodeCoordinator2.head;
+                                NodeCoordinator outer = layoutNode.outer;
+                                if (outer != null) {
+                                    node = outer.head;
                                     continue;
                                 }
                             }
@@ -184,15 +184,15 @@ public final class DispatchLambda extends AdaptedReference implements Action
                             while (true) {
                                 long slots = metadata[group];
                                 if ((((~slots) << 7) & slots & (-9187201950435737472L)) != -9187201950435737472L) {
-                                    int bitCount = 8 - ((~(group - lastGroup)) >>> 31);
-                                    for (int slot = 0; slot < bitCount; slot++) {
-                                        long l = slots >> (slot * 8);
-                                        if ((l & 255L) < 128L) {
-                                            Object obj2 = keys[(group << 3) + slot];
-                                            ((FocusEventListener) obj2).onFocusStateChanged(it);
+                                    int slotCount = 8 - ((~(group - lastGroup)) >>> 31);
+                                    for (int slot = 0; slot < slotCount; slot++) {
+                                        long bits = slots >> (slot * 8);
+                                        if ((bits & 255L) < 128L) {
+                                            Object listener = keys[(group << 3) + slot];
+                                            ((FocusEventListener) listener).onFocusStateChanged(inactive);
                                         }
                                     }
-                                    if (bitCount != 8) {
+                                    if (slotCount != 8) {
                                         break;
                                     }
                                 }
@@ -205,8 +205,8 @@ public final class DispatchLambda extends AdaptedReference implements Action
                     }
                     // Focus is cleared when nothing is active any more, or the root has ended up
                     // Inactive.
-                    if (value.activeNode() == null || value.rootNode.focusState() == FocusState.Inactive) {
-                        value.clearFocus();
+                    if (owner.activeNode() == null || owner.rootNode.focusState() == FocusState.Inactive) {
+                        owner.clearFocus();
                     }
                     eligibleLookaheadNodes.clear();
                     nodes.clear();

@@ -62,36 +62,36 @@ public final class DispatchingLambda implements sr0 {
                 return unit;
             case 4:
                 ViewHost set4 = (ViewHost) first;
-                vt1 it2 = (vt1) second;
-                ListFactory.getView(set4).setModifier(it2);
+                vt1 modifier = (vt1) second;
+                ListFactory.getView(set4).setModifier(modifier);
                 return unit;
             case 5:
                 ViewHost set5 = (ViewHost) first;
-                ua0 it3 = (ua0) second;
-                ListFactory.getView(set5).setDensity(it3);
+                ua0 density = (ua0) second;
+                ListFactory.getView(set5).setDensity(density);
                 return unit;
             case 6:
                 ViewHost set6 = (ViewHost) first;
-                dm1 it4 = (dm1) second;
-                ListFactory.getView(set6).setLifecycleOwner(it4);
+                dm1 lifecycleOwner = (dm1) second;
+                ListFactory.getView(set6).setLifecycleOwner(lifecycleOwner);
                 return unit;
             case 7:
                 ViewHost set7 = (ViewHost) first;
-                vq2 it5 = (vq2) second;
-                ListFactory.getView(set7).setSavedStateRegistryOwner(it5);
+                vq2 registryOwner = (vq2) second;
+                ListFactory.getView(set7).setSavedStateRegistryOwner(registryOwner);
                 return unit;
             case 8:
-                CharSequence $this$get = (CharSequence) first;
+                CharSequence text = (CharSequence) first;
                 int index = ((Integer) second).intValue();
                 // getClass() throws NullPointerException on a null receiver before the lookup;
                 // charAt then throws for an index outside 0 to length - 1.
-                $this$get.getClass();
-                return Character.valueOf($this$get.charAt(index));
+                text.getClass();
+                return Character.valueOf(text.charAt(index));
             case 12:
-                TextHolder $this$get2 = (TextHolder) first;
+                TextHolder holder = (TextHolder) first;
                 int charIndex = ((Integer) second).intValue();
-                $this$get2.getClass();
-                char character = $this$get2.text.charAt(charIndex);
+                holder.getClass();
+                char character = holder.text.charAt(charIndex);
                 return Character.valueOf(character);
             case 13:
                 String acc = (String) first;
@@ -106,15 +106,15 @@ public final class DispatchingLambda implements sr0 {
                 }
                 return acc + ", " + element;
             case 14:
-                StringBuilder $this$fold = (StringBuilder) first;
+                StringBuilder builder = (StringBuilder) first;
                 Object element2 = (Entry) second;
                 // The test is length > 1, not > 0, so a builder seeded with one character gets no
                 // separator before its first element. For example "[" plus A gives "[A", then "[A,
                 // B".
-                if ($this$fold.length() > 1) {
-                    $this$fold.append(", ");
+                if (builder.length() > 1) {
+                    builder.append(", ");
                 }
-                return $this$fold.append(element2);
+                return builder.append(element2);
         }
         return null;
     }

@@ -33,31 +33,31 @@ public final class DragValueTracker {
         if (!Float.isNaN(oldValue)) {
             boolean isForward = value >= oldValue;
             float currentVal = controller.animator().toFloat(controller.value.getValue());
-            Object newDelta;
+            Object nextValue;
 
             // When sitting exactly on the current value, the bracket is that value plus the next
             // step in the drag direction. If fromFloat returns null, the current value is used
             // instead, which makes the span 0.
             if (position.getValue() == currentVal) {
                 float delta = isForward ? 1.0f : -1.0f;
-                newDelta = controller.animator().fromFloat(position.getValue() + delta, isForward);
-                newDelta = newDelta != null ? newDelta : controller.value.getValue();
+                nextValue = controller.animator().fromFloat(position.getValue() + delta, isForward);
+                nextValue = nextValue != null ? nextValue : controller.value.getValue();
 
                 if (isForward) {
                     this.startValue = controller.value.getValue();
-                    this.endValue = newDelta;
+                    this.endValue = nextValue;
                 } else {
-                    this.startValue = newDelta;
+                    this.startValue = nextValue;
                     this.endValue = controller.value.getValue();
                 }
             } else {
                 // Between two values: take the nearest one on each side
                 Object startVal = controller.animator().fromFloat(position.getValue(), false);
                 startVal = startVal != null ? startVal : controller.value.getValue();
-                newDelta = controller.animator().fromFloat(position.getValue(), true);
-                newDelta = newDelta != null ? newDelta : controller.value.getValue();
+                nextValue = controller.animator().fromFloat(position.getValue(), true);
+                nextValue = nextValue != null ? nextValue : controller.value.getValue();
                 this.startValue = startVal;
-                this.endValue = newDelta;
+                this.endValue = nextValue;
             }
 
             // Example: a bracket of 3 and 4 gives a span of 1.

@@ -15,24 +15,24 @@ public final class FloatFunctionWrapper implements FloatFunction {
     }
 
     @Override
-    public final float transform(float f) {
-        float fFloatValue;
+    public final float transform(float value) {
+        float result;
         switch (this.kind) {
             case 0:
                 SignedFloatState signedFloatState = (SignedFloatState) this.delegate;
                 // NaN maps to 0 without touching the flags. A result of exactly 0 sets both flags
                 // to false.
-                if (Float.isNaN(f)) {
-                    fFloatValue = 0.0f;
+                if (Float.isNaN(value)) {
+                    result = 0.0f;
                 } else {
-                    fFloatValue = ((Number) signedFloatState.function.invoke(Float.valueOf(f))).floatValue();
-                    signedFloatState.positive.setValue(Boolean.valueOf(fFloatValue > 0.0f));
-                    signedFloatState.negative.setValue(Boolean.valueOf(fFloatValue < 0.0f));
+                    result = ((Number) signedFloatState.function.invoke(Float.valueOf(value))).floatValue();
+                    signedFloatState.positive.setValue(Boolean.valueOf(result > 0.0f));
+                    signedFloatState.negative.setValue(Boolean.valueOf(result < 0.0f));
                 }
-                return fFloatValue;
+                return result;
             default:
                 // Kind 1 only forwards to the wrapped function.
-                return ((FloatFunction) this.delegate).transform(f);
+                return ((FloatFunction) this.delegate).transform(value);
         }
     }
 }

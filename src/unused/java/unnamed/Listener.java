@@ -4,7 +4,7 @@ public interface Listener {
   /**
    * Carries an index with each update. onClear has no arguments.
    */
-  void onUpdate(int i, Object obj);
+  void onUpdate(int index, Object value);
 
   void onClear();
 }

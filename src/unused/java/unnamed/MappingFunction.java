@@ -25,10 +25,10 @@ public final class MappingFunction implements sr0 {
                 return transform.invoke(scope);
 
             default:
-                final ParserState ParserState = (ParserState) o;
+                final ParserState composer = (ParserState) o;
                 ((Integer) o2).getClass();
                 // The transform's result is discarded, and the shared value is returned instead.
-                MathUtil.apply(transform, ParserState, ThermostatIcons.changedFlags(1));
+                MathUtil.apply(transform, composer, ThermostatIcons.changedFlags(1));
                 return xf3.a;
         }
     }

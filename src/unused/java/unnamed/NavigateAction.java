@@ -22,7 +22,7 @@ public final class NavigateAction implements Action {
     switch (stepIndex) {
       default:
         // Back handling is enabled only when more than one non-graph entry is on the stack
-        BackCallbackRegistry heartbeatController = controller.backRegistry;
+        BackCallbackRegistry registry = controller.backRegistry;
         boolean enabled;
         // Back handling stays disabled whenever the controller does not handle back.
         if (controller.handlesBack) {
@@ -49,17 +49,17 @@ public final class NavigateAction implements Action {
           enabled = false;
         }
 
-        heartbeatController.enabled = enabled;
-        ArrayList listeners = heartbeatController.callbacks;
+        registry.enabled = enabled;
+        ArrayList callbacks = registry.callbacks;
         // The size is read once, so callbacks added during the loop are not visited.
-        int size = listeners.size();
+        int size = callbacks.size();
         int index = 0;
         while (index < size) {
-          Object obj = listeners.get(index);
+          Object obj = callbacks.get(index);
           index++;
-          BackCallback result = (BackCallback) obj;
+          BackCallback callback = (BackCallback) obj;
           // A callback is on only if it asked to be and the registry is enabled.
-          result.setEnabled(result.requested && enabled);
+          callback.setEnabled(callback.requested && enabled);
         }
         return m;
     }

@@ -210,9 +210,9 @@ public final class ObserverScope extends ScopeBase {
 
     }
 
-    public ObserverScope(ParserState parserState, long timeout, boolean isTerminal, boolean isDetached, ScopeMarker scopeIdentifier) {
+    public ObserverScope(ParserState owner, long timeout, boolean isTerminal, boolean isDetached, ScopeMarker scopeIdentifier) {
         super();
-        this.owner = parserState;
+        this.owner = owner;
         this.timeout = timeout;
         this.isTerminal = isTerminal;
         this.isDetached = isDetached;

@@ -23,24 +23,24 @@ public abstract class ObserverSlot {
     public final void detach() {
         LinkRef link = this.link;
         if (link != null && ((Rule) link.rule).accepts(this)) {
-            Owner page = (Owner) link.owner;
-            page.getClass();
-            if (this.equals(page.active)) {
+            Owner owner = (Owner) link.owner;
+            owner.getClass();
+            if (this.equals(owner.active)) {
                 // cancel runs only when the owner's state is -1. The active entry, state and
                 // pending are cleared in every case.
-                if (page.state == -1) {
+                if (owner.state == -1) {
                     cancel();
                 }
-                page.active = null;
-                page.state = 0;
-                page.pending = null;
+                owner.active = null;
+                owner.state = 0;
+                owner.pending = null;
             }
-            page.waiting.remove(this);
-            page.observing.remove(this);
+            owner.waiting.remove(this);
+            owner.observing.remove(this);
             // The link is cleared before refresh, so the refresh no longer sees this slot as
             // attached.
             this.link = null;
-            page.refresh();
+            owner.refresh();
         }
     }
 
@@ -50,9 +50,9 @@ public abstract class ObserverSlot {
             enabled = value;
             LinkRef link = this.link;
             if (link != null) {
-                Owner page = (Owner) link.owner;
-                if (page != null) {
-                    page.refresh();
+                Owner owner = (Owner) link.owner;
+                if (owner != null) {
+                    owner.refresh();
                 }
             }
         }

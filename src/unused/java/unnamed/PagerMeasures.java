@@ -5,9 +5,9 @@ public final class PagerMeasures implements PagerMeasurement {
 
     public final int lookahead;
 
-    public PagerMeasures(LazyPagerState lazyPagerState, int i) {
-        this.state = lazyPagerState;
-        this.lookahead = i;
+    public PagerMeasures(LazyPagerState state, int lookahead) {
+        this.state = state;
+        this.lookahead = lookahead;
     }
 
     @Override
@@ -38,12 +38,12 @@ public final class PagerMeasures implements PagerMeasurement {
         }
         // Number of whole pages fitting in the visible span, at least one.
         int span = PagerUtils.visibleSpan(pagerState.layoutInfo());
-        int iPageSize = pagerState.layoutInfo().pageSize + pagerState.layoutInfo().pageSpacing;
-        if (iPageSize != 0) {
+        int pageStride = pagerState.layoutInfo().pageSize + pagerState.layoutInfo().pageSpacing;
+        if (pageStride != 0) {
             // For example, a span of 1000 with page size 300 and spacing 20 gives 1000 / 320 = 3.
-            int i = span / iPageSize;
-            if (i >= 1) {
-                return i;
+            int pageCount = span / pageStride;
+            if (pageCount >= 1) {
+                return pageCount;
             }
         }
         return 1;

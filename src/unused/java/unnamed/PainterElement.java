@@ -47,14 +47,14 @@ final class PainterElement extends ModifierNodeElement {
     public final void update(ModifierNode modifierNode) {
         PainterNode painterNode = (PainterNode) modifierNode;
         // Layout must be redone when intrinsic sizing was off or the intrinsic size changed.
-        boolean z = !painterNode.sizeToIntrinsics || !PainterUtils.sameIntrinsicSize(painterNode.painter.getIntrinsicSize(), this.painter.getIntrinsicSize());
+        boolean relayout = !painterNode.sizeToIntrinsics || !PainterUtils.sameIntrinsicSize(painterNode.painter.getIntrinsicSize(), this.painter.getIntrinsicSize());
         painterNode.painter = this.painter;
         painterNode.sizeToIntrinsics = true;
         painterNode.alignment = LazyMode.CENTER;
         painterNode.contentScale = ContentScale.FIT;
         painterNode.alpha = 1.0f;
         painterNode.colorFilter = this.colorFilter;
-        if (z) {
+        if (relayout) {
             StyleResolver.invalidateNode(painterNode);
         }
         FunctionsIcons.updateNode(painterNode);

@@ -25,8 +25,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 parcel.getClass();
                 // The int is read before the presence flag, so the writer must use the same order.
                 // A flag of 0 means no Intent follows.
-                int readInt = parcel.readInt();
-                return new NavRequest(parcel.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(parcel), readInt);
+                int code = parcel.readInt();
+                return new NavRequest(parcel.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(parcel), code);
             case 1:
                 int i = parcel.readInt();
                 return new ResultCode(i);
@@ -49,22 +49,22 @@ public final class ParcelCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         switch (this.kind) {
             case 0:
-                return new NavRequest[i];
+                return new NavRequest[size];
             case 1:
-                return new ResultCode[i];
+                return new ResultCode[size];
             case 2:
-                return new ParcelableState[i];
+                return new ParcelableState[size];
             case 3:
-                return new ParcelImpl[i];
+                return new ParcelImpl[size];
             case 4:
-                return new FloatState[i];
+                return new FloatState[size];
             case 5:
-                return new IntState[i];
+                return new IntState[size];
             default:
-                return new LongState[i];
+                return new LongState[size];
         }
     }
 }

@@ -130,12 +130,12 @@ public final class RootKeyInputHandler extends ViewRoot implements RootNode, Roo
         BoundsRect translatedRect = focusRect != null ? focusRect.translate(offset) : null;
         if (translatedRect != null) {
             // The int casts truncate toward zero, so a left edge of 10.7 becomes 10.
-            Rect tag = new Rect(
+            Rect rect = new Rect(
                     (int) translatedRect.left, (int) translatedRect.top,
                     (int) translatedRect.right, (int) translatedRect.bottom
             );
             // Passing false for immediate lets scrolling parents animate instead of jumping.
-            owner.requestRectangleOnScreen(tag, false);
+            owner.requestRectangleOnScreen(rect, false);
         }
         // Returns right away without suspending. A null rectangle requests nothing.
         return Unit.INSTANCE;

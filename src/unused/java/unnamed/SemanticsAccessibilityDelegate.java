@@ -4,33 +4,33 @@ import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 public final class SemanticsAccessibilityDelegate extends AccessibilityDelegateBase {
-    public final ComposeHostView $view;
-    public final UiNode $root;
-    public final ComposeHostView this$0;
+    public final ComposeHostView view;
+    public final UiNode root;
+    public final ComposeHostView hostView;
 
     public SemanticsAccessibilityDelegate(ComposeHostView view, UiNode node, ComposeHostView host) {
         super();
-        this.$view = view;
-        this.$root = node;
-        this.this$0 = host;
+        this.view = view;
+        this.root = node;
+        this.hostView = host;
     }
 
     @Override
     public final void onInitializeAccessibilityNodeInfo(View host, NodeInfoCompat info) {
         UiNode parent;
-        Integer num;
+        Integer parentId;
         AccessibilityNodeInfo nodeInfo = info.nodeInfo;
         // The base delegate fills the info first, so the visibility, parent and traversal settings
         // below are applied after it and take precedence.
         originalDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
-        ComposeHostView view = this.$view;
+        ComposeHostView view = this.view;
         AccessibilityController controller = view.accessibility;
         // An inactive controller hides the node from the user, but the parent and traversal links
         // are still set.
         if (controller.isInactive()) {
             nodeInfo.setVisibleToUser(false);
         }
-        UiNode node = this.$root;
+        UiNode node = this.root;
         UiNode ancestor = node.parent();
         // nearest ancestor whose node chain has flag 8
         while (true) {
@@ -45,39 +45,39 @@ public final class SemanticsAccessibilityDelegate extends AccessibilityDelegateB
             }
         }
         if (parent != null) {
-            num = parent.semanticsId;
+            parentId = parent.semanticsId;
         } else {
-            num = null;
+            parentId = null;
         }
         // the root node (or no ancestor) is reported as -1
-        if (num == null || num.intValue() == view.getSemanticsOwner().getRootNode().id) {
-            num = -1;
+        if (parentId == null || parentId.intValue() == view.getSemanticsOwner().getRootNode().id) {
+            parentId = -1;
         }
         // The parent id is stored on the wrapper as well as on the platform node.
-        int parentVirtualId = info.parentId = num;
-        ComposeHostView root2 = this.this$0;
-        nodeInfo.setParent(root2, parentVirtualId);
+        int parentVirtualId = info.parentId = parentId;
+        ComposeHostView hostView = this.hostView;
+        nodeInfo.setParent(hostView, parentVirtualId);
         int semanticsId = node.semanticsId;
-        int backwardsCompatNodeId = controller.traversalBeforeIds.get(semanticsId);
+        int beforeId = controller.traversalBeforeIds.get(semanticsId);
         // A value of -1 means there is no traversal-before target for this node.
-        if (backwardsCompatNodeId != -1) {
+        if (beforeId != -1) {
             // A target backed by a hosted Android view is linked directly; otherwise it is
-            // addressed as a virtual id under this$0.
-            HostedView androidView = AndroidViewLookup.findView(view.getAndroidViewsHandler$ui(), backwardsCompatNodeId);
+            // addressed as a virtual id under hostView.
+            HostedView androidView = AndroidViewLookup.findView(view.getAndroidViewsHandler$ui(), beforeId);
             if (androidView != null) {
                 nodeInfo.setTraversalBefore(androidView);
             } else {
-                nodeInfo.setTraversalBefore(root2, backwardsCompatNodeId);
+                nodeInfo.setTraversalBefore(hostView, beforeId);
             }
             ComposeHostView.addExtraData(view, semanticsId, nodeInfo, controller.beforeExtraKey);
         }
-        int n = controller.traversalAfterIds.get(semanticsId);
-        if (n != -1) {
-            HostedView androidView = AndroidViewLookup.findView(view.getAndroidViewsHandler$ui(), n);
+        int afterId = controller.traversalAfterIds.get(semanticsId);
+        if (afterId != -1) {
+            HostedView androidView = AndroidViewLookup.findView(view.getAndroidViewsHandler$ui(), afterId);
             if (androidView != null) {
                 nodeInfo.setTraversalAfter(androidView);
             } else {
-                nodeInfo.setTraversalAfter(root2, n);
+                nodeInfo.setTraversalAfter(hostView, afterId);
             }
             ComposeHostView.addExtraData(view, semanticsId, nodeInfo, controller.afterExtraKey);
         }

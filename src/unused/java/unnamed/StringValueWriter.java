@@ -10,10 +10,10 @@ public final class StringValueWriter extends SentenceIcons {
     public final Object valueSource;
     public final String key;
 
-    public StringValueWriter(Sink sink, String str) {
+    public StringValueWriter(Sink sink, String key) {
         this.kind = 1;
         this.target = sink;
-        this.key = str;
+        this.key = key;
         // In kind 1 the encoding is captured here, so a later reassignment of
         // sink.context.encoding is not seen. Kind 0 reads it on every call.
         this.valueSource = sink.context.encoding;
@@ -100,10 +100,10 @@ public final class StringValueWriter extends SentenceIcons {
         }
     }
 
-    public StringValueWriter(Sink sink, String str, Schema schema) {
+    public StringValueWriter(Sink sink, String key, Schema schema) {
         this.kind = 0;
         this.target = sink;
-        this.key = str;
+        this.key = key;
         this.valueSource = schema;
     }
 }

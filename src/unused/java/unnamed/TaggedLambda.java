@@ -210,14 +210,14 @@ public final class TaggedLambda implements Invokable {
                             if (append.length() > 0) {
                                 append.append(",");
                             }
-                            boolean qFactor2 = false;
+                            boolean inRange = false;
                             // A quality outside [0, 1], NaN included, fails both comparisons. It
                             // aborts the whole block through Checks.fail and returns null before
                             // any step is registered.
                             if (0.0d <= qFactor && qFactor <= 1.0d) {
-                                qFactor2 = true;
+                                inRange = true;
                             }
-                            if (!qFactor2) {
+                            if (!inRange) {
                                 Checks.fail("Check failed.");
                                 return null;
                             }
@@ -306,19 +306,19 @@ public final class TaggedLambda implements Invokable {
                 }
             case 23:
                 {
-                    Map.Entry entry3 = (Map.Entry) it;
+                    Map.Entry entry = (Map.Entry) it;
                     // Dereferencing through getClass() makes a null argument throw
                     // NullPointerException before any other work.
-                    entry3.getClass();
-                    String key7 = (String) entry3.getKey();
-                    JsonNode value = (JsonNode) entry3.getValue();
-                    StringBuilder append2 = new StringBuilder();
+                    entry.getClass();
+                    String key = (String) entry.getKey();
+                    JsonNode value = (JsonNode) entry.getValue();
+                    StringBuilder builder = new StringBuilder();
                     // The result is the key as written by JsonStrings.appendQuoted, then a colon,
                     // then the value's toString, with no space between them.
-                    JsonStrings.appendQuoted(append2, key7);
-                    append2.append(':');
-                    append2.append(value);
-                    return append2.toString();
+                    JsonStrings.appendQuoted(builder, key);
+                    builder.append(':');
+                    builder.append(value);
+                    return builder.toString();
                 }
             case 24:
                 {

@@ -18,8 +18,8 @@ public final class TextClassificationResult {
         if (!(obj instanceof TextClassificationResult)) {
             return false;
         }
-        TextClassificationResult textClassificationResult = (TextClassificationResult) obj;
-        return Equality.areEqual(this.text, textClassificationResult.text) && SelectionRange.same(this.selection, textClassificationResult.selection) && Equality.areEqual(this.textClassification, textClassificationResult.textClassification) && this.icons.equals(textClassificationResult.icons);
+        TextClassificationResult other = (TextClassificationResult) obj;
+        return Equality.areEqual(this.text, other.text) && SelectionRange.same(this.selection, other.selection) && Equality.areEqual(this.textClassification, other.textClassification) && this.icons.equals(other.icons);
     }
 
     @Override
@@ -42,10 +42,10 @@ public final class TextClassificationResult {
      * The arguments are stored as passed, so later changes to the list change equals, hashCode and
      * toString.
      */
-    public TextClassificationResult(CharSequence charSequence, long selection, TextClassification textClassification, ArrayList arrayList) {
-        this.text = charSequence;
+    public TextClassificationResult(CharSequence text, long selection, TextClassification textClassification, ArrayList icons) {
+        this.text = text;
         this.selection = selection;
         this.textClassification = textClassification;
-        this.icons = arrayList;
+        this.icons = icons;
     }
 }
