@@ -15,11 +15,10 @@ public final class ActivityInitializer implements Action {
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
         AppActivity activity = this.activity;
         // Kind selects what this action builds: 0 through 3 are handled explicitly, and every
         // other value builds the back dispatcher.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 activity.reportFullyDrawn();
                 return Unit.INSTANCE;

@@ -13,10 +13,7 @@ public final class CharRange implements Iterable, StreamMarker {
 
     @Override
     public final Iterator iterator() {
-        char end = this.end;
-        int step = this.step;
-        char start = this.start;
-        return new CharIterator(start, end, step);
+        return new CharIterator(this.start, this.end, this.step);
     }
 
     @Override

@@ -61,10 +61,9 @@ public final class DragValueTracker {
             }
 
             // Example: a bracket of 3 and 4 gives a span of 1.
-            float newSpan = Math.abs(
+            this.valueSpan = Math.abs(
                     controller.animator().toFloat(this.startValue) - controller.animator().toFloat(this.endValue)
             );
-            this.valueSpan = newSpan;
 
             float currentValFloat = controller.animator().toFloat(controller.value.getValue());
             float positionVal = position.getValue();

@@ -15,7 +15,6 @@ public abstract class KeyTemplates {
         aeadKeyType = new s92(x4.class);
         aeadKeyManager = new r92(typeUrl);
         keyTypeInfo = new gd1(u4.class);
-        ErrorReporter parser = new ErrorReporter(3);
-        keyManagerInfo = new ed1(typeUrl, parser);
+        keyManagerInfo = new ed1(typeUrl, new ErrorReporter(3));
     }
 }

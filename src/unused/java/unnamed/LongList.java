@@ -12,8 +12,7 @@ public final class LongList {
    public LongList(int initialCapacity) {
       super();
       // Sharing the empty array is fine because add copies before it writes.
-      long[] initialValues = initialCapacity == 0 ? EmptyArrays.EMPTY_LONG_ARRAY : new long[initialCapacity];
-      this.values = initialValues;
+      this.values = initialCapacity == 0 ? EmptyArrays.EMPTY_LONG_ARRAY : new long[initialCapacity];
    }
 
    public LongList() {

@@ -25,14 +25,12 @@ public final class ObserverScope extends ScopeBase {
 
     @Override
     public void onReset() {
-        ParserState state = owner;
-        owner.nestedCount = state.nestedCount + 1;
+        owner.nestedCount = owner.nestedCount + 1;
     }
 
     @Override
     public void onDispose() {
-        ParserState state = owner;
-        owner.nestedCount = state.nestedCount - 1;
+        owner.nestedCount = owner.nestedCount - 1;
     }
 
     @Override
@@ -63,8 +61,7 @@ public final class ObserverScope extends ScopeBase {
         }
 
         if (state != null) {
-            HashMapSet observed = slotMap;
-            observed.remove(state);
+            slotMap.remove(state);
         }
     }
 

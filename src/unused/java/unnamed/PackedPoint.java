@@ -17,8 +17,7 @@ public final class PackedPoint {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof PackedPoint) {
-            long other = ((PackedPoint) obj).value;
-            if (this.value == other) {
+            if (this.value == ((PackedPoint) obj).value) {
                 return true;
             }
         }

@@ -13,11 +13,10 @@ final class PainterElement extends ModifierNodeElement {
     public final ModifierNode create() {
         // Alignment, content scale, alpha and intrinsic sizing are fixed. Only painter and
         // colorFilter vary.
-        Alignment companion = LazyMode.CENTER;
         PainterNode painterNode = new PainterNode();
         painterNode.painter = this.painter;
         painterNode.sizeToIntrinsics = true;
-        painterNode.alignment = companion;
+        painterNode.alignment = LazyMode.CENTER;
         painterNode.contentScale = ContentScale.FIT;
         painterNode.alpha = 1.0f;
         painterNode.colorFilter = this.colorFilter;

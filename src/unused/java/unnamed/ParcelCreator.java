@@ -28,8 +28,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int code = parcel.readInt();
                 return new NavRequest(parcel.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(parcel), code);
             case 1:
-                int i = parcel.readInt();
-                return new ResultCode(i);
+                return new ResultCode(parcel.readInt());
             case 2:
                 // getClass() throws NullPointerException early on a null parcel.
                 parcel.getClass();
@@ -37,14 +36,11 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 3:
                 return new ParcelImpl(parcel);
             case 4:
-                float floatValue = parcel.readFloat();
-                return new FloatState(floatValue);
+                return new FloatState(parcel.readFloat());
             case 5:
-                int intValue = parcel.readInt();
-                return new IntState(intValue);
+                return new IntState(parcel.readInt());
             default:
-                long longValue = parcel.readLong();
-                return new LongState(longValue);
+                return new LongState(parcel.readLong());
         }
     }
 

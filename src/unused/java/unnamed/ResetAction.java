@@ -14,9 +14,8 @@ public final class ResetAction implements uc0 {
      */
     @Override
     public final void a() {
-        int mode = this.mode;
         wc3 target = this.target;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 target.i();
                 target.a.x();

@@ -15,10 +15,9 @@ public final class StateUpdater2 implements or0 {
 
     @Override
     public final Object invoke(Object obj) {
-        int mode = this.mode;
         xf3 unit = xf3.a;
         yw1 observableState = this.state;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 observableState.setValue((xf1) obj);
                 return unit;

@@ -21,7 +21,6 @@ public suspend fun delayThenResume(holder: EventScope, time: Long): Unit {
 
   val cont = holder.awaiter
   if (cont != null) {
-      val ex = EventTimeoutException(time)
-      cont.resumeWith(Result.failure(ex))
+      cont.resumeWith(Result.failure(EventTimeoutException(time)))
   }
 }

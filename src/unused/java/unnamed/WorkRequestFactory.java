@@ -15,9 +15,8 @@ public final class WorkRequestFactory extends nd1 {
 
     @Override
     public final in3 b() {
-        int kind = this.kind;
         Object tags = this.c;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 return new z42((UUID) this.a, (WorkSpec) this.b, (Set) tags);
             default:
