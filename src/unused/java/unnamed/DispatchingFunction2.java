@@ -37,14 +37,14 @@ public final class DispatchingFunction2 implements Invokable {
         switch (kind) {
             case 0: {
                 final SliderOwner sliderOwner = (SliderOwner) target;
-                final float f = (Float) object;
+                final float distance = (Float) object;
                 final SliderModel sliderModel = sliderOwner.model;
                 // Converts the raw drag distance into whole steps. A zero range gives 0 steps
-                // instead of dividing by zero. For example, f = 30 with range 10 gives 3 steps.
-                final int roundToInt = MathUtil.roundToInt(sliderModel.range() != 0 ? f / sliderModel.range() : 0.0f);
+                // instead of dividing by zero. For example, distance = 30 with range 10 gives 3 steps.
+                final int steps = MathUtil.roundToInt(sliderModel.range() != 0 ? distance / sliderModel.range() : 0.0f);
                 // positionFor maps current + steps to the stored position, so the state never
                 // receives the raw sum.
-                final int position = sliderModel.positionFor(sliderModel.current() + roundToInt);
+                final int position = sliderModel.positionFor(sliderModel.current() + steps);
                 sliderModel.state.set(position);
                 return Unit.INSTANCE;
             }
@@ -85,22 +85,22 @@ public final class DispatchingFunction2 implements Invokable {
                 Throwable th = (Throwable) object;
                 // A null throwable means normal completion, and then nothing is cancelled.
                 if (th != null) {
-                    Object obj = null;
+                    Object cause = null;
                     // A CancellationException is passed on as it is. Any other throwable is
                     // wrapped.
                     if (th instanceof CancellationException) {
-                        obj = (CancellationException) th;
+                        cause = (CancellationException) th;
                     }
-                    if (obj == null) {
+                    if (cause == null) {
                         String message = th.getMessage();
                         if (message == null) {
                             // The fallback message applies only when the throwable carries no
                             // message of its own.
                             message = "Channel was cancelled";
                         }
-                        obj = RouteIcons.createCancellation(message, th);
+                        cause = RouteIcons.createCancellation(message, th);
                     }
-                    channelHolder.cancel((CancellationException) obj);
+                    channelHolder.cancel((CancellationException) cause);
                 }
 
                 return Unit.INSTANCE;
@@ -112,16 +112,16 @@ public final class DispatchingFunction2 implements Invokable {
             case 7: {
                 Recomposer recomposer = (Recomposer) target;
                 Throwable th = (Throwable) object;
-                CancellationException createCancellation = RouteIcons.createCancellation("Recomposer effect job completed", th);
-                Object obj = recomposer.stateLock;
+                CancellationException cancellation = RouteIcons.createCancellation("Recomposer effect job completed", th);
+                Object lock = recomposer.stateLock;
                 // The state change and the closeCause or delayer update happen together under
                 // stateLock, so other holders of the lock never see them half done.
-                synchronized (obj) {
+                synchronized (lock) {
                     Delayer delayer = recomposer.delayer;
                     // With no delayer, there is nothing to wait for, so the state goes straight to
                     // ShutDown.
                     if (delayer == null) {
-                        recomposer.closeCause = createCancellation;
+                        recomposer.closeCause = cancellation;
                         recomposer.state.update(null, RecomposerState.ShutDown);
                     } else {
                         StateHolder stateHolder = recomposer.state;
@@ -130,7 +130,7 @@ public final class DispatchingFunction2 implements Invokable {
                         stateHolder.update(null, recomposerState);
                         // With a delayer, the state stays ShuttingDown until the delayer finishes.
                         // The handler registered below runs at that point.
-                        delayer.cancel(createCancellation);
+                        delayer.cancel(cancellation);
                         recomposer.pendingRunner = null;
                         delayer.invokeOnCompletion(new CompletionHandler(20, recomposer, th));
                     }
@@ -157,37 +157,37 @@ public final class DispatchingFunction2 implements Invokable {
             }
             case 13: {
                 DragState dragState = (DragState) target;
-                float floatValue = (Float) object;
+                float delta = (Float) object;
                 MutableInt mutableInt = dragState.value;
                 // Adds the carried fractional residual so that sub-pixel deltas are not lost
                 // between calls. For example, value 10, delta 0.4 and residual 0.3 give 10.7,
                 // which moves the value to 11 and leaves a residual of -0.3.
-                float f2 = (mutableInt.get() + floatValue) + dragState.residual;
+                float requested = (mutableInt.get() + delta) + dragState.residual;
                 // Keeps the result within [0, maxValue].
-                float clamped = StyleResolver.clamp(f2, 0.0f, dragState.maxValue.get());
-                boolean equals = f2 == clamped;
-                float floatValue2 = clamped - mutableInt.get();
-                int roundToInt = Math.round(floatValue2);
-                mutableInt.set(mutableInt.get() + roundToInt);
-                dragState.residual = floatValue2 - roundToInt;
+                float clamped = StyleResolver.clamp(requested, 0.0f, dragState.maxValue.get());
+                boolean inRange = requested == clamped;
+                float applied = clamped - mutableInt.get();
+                int rounded = Math.round(applied);
+                mutableInt.set(mutableInt.get() + rounded);
+                dragState.residual = applied - rounded;
                 // If clamping changed the target, the branch returns only the movement actually
                 // applied. Otherwise it returns the full requested delta.
-                return !equals ? floatValue2 : floatValue;
+                return !inRange ? applied : delta;
             }
             case 14: {
                 final EventRouter eventRouter = (EventRouter) target;
                 final TimeoutValue timeoutValue = (TimeoutValue) object;
-                final long j = eventRouter.route(eventRouter.source, timeoutValue.value, eventRouter.sink);
-                return new TimeoutValue(j);
+                final long routed = eventRouter.route(eventRouter.source, timeoutValue.value, eventRouter.sink);
+                return new TimeoutValue(routed);
             }
 
 
             case 15: {
                 final SelectionDragController selectionDragController = (SelectionDragController) target;
                 final DragEvent dragEvent = (DragEvent) object;
-                final long j = dragEvent.position;
+                final long position = dragEvent.position;
 
-                boolean flag2 = false;
+                boolean consumed = false;
 
                 // The drag event is consumed only when a selection is active, its text is
                 // non-empty and a text layout exists. In every other case the event is left to
@@ -196,12 +196,12 @@ public final class DispatchingFunction2 implements Invokable {
                     if (((TextSelectionState) selectionDragController.state).selection().annotatedString.text.length() != 0) {
                         final LayoutHolder layoutState = ((TextSelectionState) selectionDragController.state).layoutHolder;
                         if (layoutState != null && layoutState.textLayout() != null) {
-                            selectionDragController.update(((TextSelectionState) selectionDragController.state).selection(), j, false, LazyMode.V);
-                            flag2 = true;
+                            selectionDragController.update(((TextSelectionState) selectionDragController.state).selection(), position, false, LazyMode.V);
+                            consumed = true;
                         }
                     }
                 }
-                if (flag2) {
+                if (consumed) {
                     dragEvent.consume();
                 }
                 return Unit.INSTANCE;
