@@ -96,7 +96,7 @@ public final class ComposeLambda implements Function3 {
                             onSelect = new ModeHandler(17, viewModel);
                             composer.updateRememberedValue(onSelect);
                         }
-                        Function1 cacheView = (Function1) onSelect;
+                        Function1 onDifficulty = (Function1) onSelect;
                         Object onStart = composer.rememberedValue();
                         if (onStart == sentinel) {
                             LambdaDispatcher startAction = new LambdaDispatcher(1, viewModel, QuestionViewModel.class, "start",
@@ -104,7 +104,7 @@ public final class ComposeLambda implements Function3 {
                             composer.updateRememberedValue(startAction);
                             onStart = startAction;
                         }
-                        DispatchDone.modePicker(value, cacheView, (Function1) (KFunction) onStart, composer, 390);
+                        DispatchDone.modePicker(value, onDifficulty, (Function1) (KFunction) onStart, composer, 390);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1862514119);
@@ -135,14 +135,14 @@ public final class ComposeLambda implements Function3 {
                                 onAnswer = new DispatchingFunction(15, viewModel, value);
                                 composer.updateRememberedValue(onAnswer);
                             }
-                            Function1 cacheView = (Function1) onAnswer;
+                            Function1 answerAction = (Function1) onAnswer;
                             Object onNext = composer.rememberedValue();
                             if (onNext == sentinel) {
                                 DispatchLambda nextAction = new DispatchLambda(0, viewModel, QuestionViewModel.class, "next", "next()V", 0, 2);
                                 composer.updateRememberedValue(nextAction);
                                 onNext = nextAction;
                             }
-                            DispatchDone.questionPanel(value, loading, pendingError, cacheView, (Function0) (KFunction) onNext, composer, 8);
+                            DispatchDone.questionPanel(value, loading, pendingError, answerAction, (Function0) (KFunction) onNext, composer, 8);
                             composer.endGroup(false);
                         }
                         composer.endGroup(false);
@@ -402,7 +402,7 @@ public final class ComposeLambda implements Function3 {
                 return unit;
             }
             case 13: {
-                Function1 cacheView = (Function1) captured;
+                Function1 onPick = (Function1) captured;
                 FlowScope scope = (FlowScope) p1;
                 ParserState composer = (ParserState) p2;
                 int changed = (Integer) p3;
@@ -410,12 +410,12 @@ public final class ComposeLambda implements Function3 {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseFlag)) {
                     // The loop draws ten tiles, numbered 1 through 10.
                     for (int number = 1; number < 11; number++) {
-                        // Each tile's click handler depends on both cacheView and its own number.
+                        // Each tile's click handler depends on both onPick and its own number.
                         // It is rebuilt if either changes, and it is remembered in loop order.
-                        boolean inputsChanged = composer.changed(cacheView) | composer.changedInt(number);
+                        boolean inputsChanged = composer.changed(onPick) | composer.changedInt(number);
                         Object onClick = composer.rememberedValue();
                         if (inputsChanged || onClick == sentinel) {
-                            onClick = new Tile(number, 1, cacheView);
+                            onClick = new Tile(number, 1, onPick);
                             composer.updateRememberedValue(onClick);
                         }
                         Function0 onTileClick = (Function0) onClick;

@@ -27,8 +27,8 @@ public final class ParameterizedAction implements Function2 {
     public Object invoke(Object p1, Object p2) {
         // p2 is ignored. changedFlags(1) is computed again on every call and passed to render.
         ParserState parserState = (ParserState) p1;
-        final int remaining = ThermostatIcons.mergeFlags(1);
-        CollectKt.render(scope, label, factor, delayMillis, action, parserState, remaining);
+        final int flags = ThermostatIcons.mergeFlags(1);
+        CollectKt.render(scope, label, factor, delayMillis, action, parserState, flags);
         return Unit.INSTANCE;
     }
 }

@@ -29,26 +29,26 @@ public final class SwitchLambda implements Function3 {
     public final Object secondCapture;
     public final Object thirdCapture;
 
-    public SwitchLambda(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.firstCapture = obj;
-        this.secondCapture = obj2;
-        this.thirdCapture = obj3;
+    public SwitchLambda(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.firstCapture = first;
+        this.secondCapture = second;
+        this.thirdCapture = third;
     }
 
     // Draws one selectable chip per (value, label) entry; selected values are highlighted.
-    private final Object renderEntries(Object obj, Object obj2, Object obj3) {
+    private final Object renderEntries(Object scope, Object composer, Object changed) {
         Iterable entries = (List) this.firstCapture;
         Set selected = (Set) this.secondCapture;
         Function1 onToggle = (Function1) this.thirdCapture;
-        ParserState parserState = (ParserState) obj2;
-        int intValue = ((Integer) obj3).intValue();
-        if (parserState.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        ParserState parserState = (ParserState) composer;
+        int flags = ((Integer) changed).intValue();
+        if (parserState.shouldExecute(flags & 1, (flags & 17) != 16)) {
             // Each entry is drawn in list order. Duplicate values produce separate chips that
             // share the same selected state.
-            Iterator it2 = entries.iterator();
-            while (it2.hasNext()) {
-                kotlin.Pair entry = (kotlin.Pair) it2.next();
+            Iterator entryIterator = entries.iterator();
+            while (entryIterator.hasNext()) {
+                kotlin.Pair entry = (kotlin.Pair) entryIterator.next();
                 int value = ((Number) entry.getFirst()).intValue();
                 String label = (String) entry.getSecond();
                 // The int is autoboxed to Integer before the lookup. A set holding Long or other
@@ -134,13 +134,13 @@ public final class SwitchLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         // These shared keys, the root modifier, the node factory and the empty marker are read
         // once and reused by every case below.
-        SlotKey slotKey = NodeSetters.modifier;
-        SlotKey slotKey2 = NodeSetters.compositeKey;
-        SlotKey slotKey3 = NodeSetters.locals;
-        SlotKey slotKey4 = NodeSetters.measurePolicy;
+        SlotKey modifierKey = NodeSetters.modifier;
+        SlotKey hashKey = NodeSetters.compositeKey;
+        SlotKey localsKey = NodeSetters.locals;
+        SlotKey policyKey = NodeSetters.measurePolicy;
         ModifierRoot root = ModifierRoot.INSTANCE;
         NodeFactory nodeFactory = NodeFactories.layoutNode;
         EmptyMarker emptyMarker = SlotValues.EMPTY;
@@ -149,29 +149,29 @@ public final class SwitchLambda implements Function3 {
         // that does not match its captures fails with ClassCastException at the first cast of that
         // case, not at construction.
         int i = this.kind;
-        Object obj4 = this.thirdCapture;
-        Object obj5 = this.secondCapture;
-        Object obj6 = this.firstCapture;
+        Object third = this.thirdCapture;
+        Object second = this.secondCapture;
+        Object first = this.firstCapture;
         switch (i) {
             case 0:
-                QuizScreenParams quizOptions = (QuizScreenParams) obj6;
-                SyntaxCard question = (SyntaxCard) obj5;
-                MatchExerciseViewModel questionViewModel = (MatchExerciseViewModel) obj4;
-                ColumnReceiver column = (ColumnReceiver) obj;
-                ParserState parserState = (ParserState) obj2;
-                int intValue = ((Integer) obj3).intValue();
+                QuizScreenParams quizOptions = (QuizScreenParams) first;
+                SyntaxCard question = (SyntaxCard) second;
+                MatchExerciseViewModel questionViewModel = (MatchExerciseViewModel) third;
+                ColumnReceiver column = (ColumnReceiver) scope;
+                ParserState parserState = (ParserState) composer;
+                int flags = ((Integer) changed).intValue();
                 // Bits 2 and 4 record whether the column receiver changed. When the caller set
                 // neither, the state is computed here: 4 if the column changed, 2 if not. Exactly
                 // one of the two is set before the check below.
-                if ((intValue & 6) == 0) {
-                    intValue |= parserState.changed(column) ? 4 : 2;
+                if ((flags & 6) == 0) {
+                    flags |= parserState.changed(column) ? 4 : 2;
                 }
                 // Bit 0 of the flags and the test (flags & 19) != 18 decide whether this section
                 // runs; when shouldExecute returns false the whole section is skipped through
                 // skipToGroupEnd. For example, flags 18 (16 | 2, column unchanged) give false as
                 // the second argument, while flags 20 (16 | 4, column changed) give 16, which is
                 // not 18, so it is true.
-                if (parserState.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (parserState.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     Modifier scrolled = LayoutUtils.scrollable(Paddings.scoped(Sizes.fillSize, column), LayoutUtils.rememberScroll(parserState), true);
                     Modifier padded = Paddings.all(scrolled, 16.0f);
                     ColumnPolicy policy = Columns.measurePolicy(Arrangements.top, UiDefaults.start, parserState, 0);
@@ -184,12 +184,12 @@ public final class SwitchLambda implements Function3 {
                     } else {
                         parserState.useNode();
                     }
-                    NodeUpdater.set(slotKey4, parserState, policy);
-                    NodeUpdater.set(slotKey3, parserState, locals);
+                    NodeUpdater.set(policyKey, parserState, policy);
+                    NodeUpdater.set(localsKey, parserState, locals);
                     Integer valueOf = Integer.valueOf(hash);
-                    NodeUpdater.set(slotKey2, parserState, valueOf);
+                    NodeUpdater.set(hashKey, parserState, valueOf);
                     NodeUpdater.syncHash(parserState);
-                    NodeUpdater.set(slotKey, parserState, materialized);
+                    NodeUpdater.set(modifierKey, parserState, materialized);
                     Object difficulty = quizOptions.difficulty;
                     // This rememberedValue check has no change keys, so the labeler is built once
                     // on first composition and then reused for as long as the slot lives.
@@ -208,15 +208,15 @@ public final class SwitchLambda implements Function3 {
                     parserState.startReplaceGroup(-1791739134);
                     // This group wraps the slot rows so a change in slot count stays contained
                     // inside it.
-                    Iterator it2 = slots.iterator();
-                    int i3 = 0;
-                    while (it2.hasNext()) {
-                        Object next = it2.next();
-                        int i4 = i3 + 1;
+                    Iterator slotIterator = slots.iterator();
+                    int slotIndex = 0;
+                    while (slotIterator.hasNext()) {
+                        Object next = slotIterator.next();
+                        int nextIndex = slotIndex + 1;
                         // The counter can go negative only if it wrapped past Integer.MAX_VALUE.
                         // That case goes to LayoutUtils.indexOverflow instead of using a negative
                         // slot index.
-                        if (i3 < 0) {
+                        if (slotIndex < 0) {
                             LayoutUtils.indexOverflow();
                             throw null;
                         }
@@ -224,23 +224,23 @@ public final class SwitchLambda implements Function3 {
                         // Assignments map a slot index to an index into question.options. A
                         // missing entry gives null, and the slot row is then drawn with no
                         // assigned option.
-                        Integer num = (Integer) questionViewModel.assignments().get(i3);
-                        String assigned = num != null ? (String) question.options.get(num.intValue()) : null;
-                        Integer num2 = (Integer) questionViewModel.pendingKey.getValue();
+                        Integer assignedOption = (Integer) questionViewModel.assignments().get(slotIndex);
+                        String assigned = assignedOption != null ? (String) question.options.get(assignedOption.intValue()) : null;
+                        Integer selectedSlot = (Integer) questionViewModel.pendingKey.getValue();
                         // Only one slot is selected at a time. A null selectedSlot means no row is
                         // highlighted.
-                        boolean isSelected = num2 != null && num2.intValue() == i3;
-                        boolean slotChanged = parserState.changed(questionViewModel) | parserState.changedInt(i3);
+                        boolean isSelected = selectedSlot != null && selectedSlot.intValue() == slotIndex;
+                        boolean slotChanged = parserState.changed(questionViewModel) | parserState.changedInt(slotIndex);
                         // The click lambda is rebuilt when the view model or the slot index
                         // changes. Otherwise the stored instance is reused, so the row receives
                         // the same callback object on each pass.
                         Object onSlotClick = parserState.rememberedValue();
                         if (slotChanged || onSlotClick == emptyMarker) {
-                            onSlotClick = new SlotClickLambda(i3, 0, questionViewModel);
+                            onSlotClick = new SlotClickLambda(slotIndex, 0, questionViewModel);
                             parserState.updateRememberedValue(onSlotClick);
                         }
                         Controls.slotRow(slotLabel, assigned, isSelected, (Function0) onSlotClick, parserState, 0);
-                        i3 = i4;
+                        slotIndex = nextIndex;
                     }
                     parserState.endGroup(false);
                     Spacers.spacer(parserState, Sizes.height(root, 16.0f));
@@ -268,7 +268,7 @@ public final class SwitchLambda implements Function3 {
                         ScreenParts.errorText(feedback, parserState, 0);
                     }
                     parserState.endGroup(false);
-                    boolean booleanValue = ((Boolean) questionViewModel.submitted.getValue()).booleanValue();
+                    boolean submitted = ((Boolean) questionViewModel.submitted.getValue()).booleanValue();
                     // The check is enabled only once the assignment count equals the slot count.
                     // For example, 3 slots with 2 assigned give false. Only the count is compared,
                     // not which slots are filled.
@@ -289,7 +289,7 @@ public final class SwitchLambda implements Function3 {
                         onReset = new DispatchLambda(0, questionViewModel, MatchExerciseViewModel.class, "reset", "reset()V", 0, 7);
                         parserState.updateRememberedValue(onReset);
                     }
-                    ScreenParts.actionRow(booleanValue, allAssigned, "Question suivante", checkAction, onNext, (Function0) ((KFunction) onReset), null, false, parserState, 384, 192);
+                    ScreenParts.actionRow(submitted, allAssigned, "Question suivante", checkAction, onNext, (Function0) ((KFunction) onReset), null, false, parserState, 384, 192);
                     // This closes the scrolling column node opened at the top of the quiz section.
                     parserState.endGroup(true);
                 } else {
@@ -297,16 +297,16 @@ public final class SwitchLambda implements Function3 {
                 }
                 return unit;
             case 1:
-                GameState gameState = (GameState) obj6;
-                NavController navController = (NavController) obj5;
-                Function1 onSelect = (Function1) obj4;
-                ColumnReceiver column1 = (ColumnReceiver) obj;
-                ParserState parserState2 = (ParserState) obj2;
-                int intValue2 = ((Integer) obj3).intValue();
-                if ((intValue2 & 6) == 0) {
-                    intValue2 |= parserState2.changed(column1) ? 4 : 2;
+                GameState gameState = (GameState) first;
+                NavController navController = (NavController) second;
+                Function1 onSelect = (Function1) third;
+                ColumnReceiver column1 = (ColumnReceiver) scope;
+                ParserState parserState2 = (ParserState) composer;
+                int flags2 = ((Integer) changed).intValue();
+                if ((flags2 & 6) == 0) {
+                    flags2 |= parserState2.changed(column1) ? 4 : 2;
                 }
-                if (parserState2.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
+                if (parserState2.shouldExecute(flags2 & 1, (flags2 & 19) != 18)) {
                     ContentBuilder contentBuilder = new ContentBuilder();
                     Modifier scoped = Paddings.scoped(Sizes.fillSize, column1);
                     PaddingValues paddingValues = new PaddingValues(16.0f, 16.0f, 16.0f, 16.0f);
@@ -326,17 +326,17 @@ public final class SwitchLambda implements Function3 {
                 }
                 return unit;
             case 2:
-                SheetUiState lessonState = (SheetUiState) obj6;
-                LessonContent lessonContent = (LessonContent) obj5;
-                SheetViewModel lessonViewModel = (SheetViewModel) obj4;
-                ColumnReceiver column2 = (ColumnReceiver) obj;
-                ParserState parserState3 = (ParserState) obj2;
-                int intValue3 = ((Integer) obj3).intValue();
+                SheetUiState lessonState = (SheetUiState) first;
+                LessonContent lessonContent = (LessonContent) second;
+                SheetViewModel lessonViewModel = (SheetViewModel) third;
+                ColumnReceiver column2 = (ColumnReceiver) scope;
+                ParserState parserState3 = (ParserState) composer;
+                int flags3 = ((Integer) changed).intValue();
                 BoxAlignment boxCenter = UiDefaults.center;
-                if ((intValue3 & 6) == 0) {
-                    intValue3 |= parserState3.changed(column2) ? 4 : 2;
+                if ((flags3 & 6) == 0) {
+                    flags3 |= parserState3.changed(column2) ? 4 : 2;
                 }
-                if (parserState3.shouldExecute(intValue3 & 1, (intValue3 & 19) != 18)) {
+                if (parserState3.shouldExecute(flags3 & 1, (flags3 & 19) != 18)) {
                     // Precedence is loading, then error, then content. A state with loading true
                     // and an error set shows only the spinner.
                     if (lessonState.loading) {
@@ -352,10 +352,10 @@ public final class SwitchLambda implements Function3 {
                         } else {
                             parserState3.useNode();
                         }
-                        NodeUpdater.set(slotKey4, parserState3, policy);
-                        NodeUpdater.set(slotKey3, parserState3, locals);
-                        CompositeKeys.update(hash, parserState3, slotKey2, parserState3);
-                        NodeUpdater.set(slotKey, parserState3, materialized);
+                        NodeUpdater.set(policyKey, parserState3, policy);
+                        NodeUpdater.set(localsKey, parserState3, locals);
+                        CompositeKeys.update(hash, parserState3, hashKey, parserState3);
+                        NodeUpdater.set(modifierKey, parserState3, materialized);
                         Progress.indicator(null, 0L, 0.0f, 0L, 0, 0.0f, parserState3, 0, 63);
                         parserState3.endGroup(true);
                         // Closing order follows nesting: first the box node with endGroup(true),
@@ -375,10 +375,10 @@ public final class SwitchLambda implements Function3 {
                         } else {
                             parserState3.useNode();
                         }
-                        NodeUpdater.set(slotKey4, parserState3, policy);
-                        NodeUpdater.set(slotKey3, parserState3, locals);
-                        CompositeKeys.update(hash, parserState3, slotKey2, parserState3);
-                        NodeUpdater.set(slotKey, parserState3, materialized);
+                        NodeUpdater.set(policyKey, parserState3, policy);
+                        NodeUpdater.set(localsKey, parserState3, locals);
+                        CompositeKeys.update(hash, parserState3, hashKey, parserState3);
+                        NodeUpdater.set(modifierKey, parserState3, materialized);
                         HorizontalAlignment horizontalCenter = UiDefaults.centerHorizontally;
                         ColumnPolicy columnPolicy = Columns.measurePolicy(new BorderStroke(12.0f, true, new AlignmentLambda(5)), horizontalCenter, parserState3, 54);
                         int columnHash = Long.hashCode(parserState3.compoundKeyHash);
@@ -390,10 +390,10 @@ public final class SwitchLambda implements Function3 {
                         } else {
                             parserState3.useNode();
                         }
-                        NodeUpdater.set(slotKey4, parserState3, columnPolicy);
-                        NodeUpdater.set(slotKey3, parserState3, columnLocals);
-                        CompositeKeys.update(columnHash, parserState3, slotKey2, parserState3);
-                        NodeUpdater.set(slotKey, parserState3, columnModifier);
+                        NodeUpdater.set(policyKey, parserState3, columnPolicy);
+                        NodeUpdater.set(localsKey, parserState3, columnLocals);
+                        CompositeKeys.update(columnHash, parserState3, hashKey, parserState3);
+                        NodeUpdater.set(modifierKey, parserState3, columnModifier);
                         TextKit.text(lessonState.error, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, parserState3, 0, 262142);
                         // The retry callback is bound to lessonViewModel.load and rebuilt only
                         // when the view model instance changes.
@@ -430,16 +430,16 @@ public final class SwitchLambda implements Function3 {
                 }
                 return unit;
             case 3:
-                LoginState loginState = (LoginState) obj6;
-                LoginViewModel loginViewModel = (LoginViewModel) obj5;
-                Function0 onLoggedIn = (Function0) obj4;
-                ColumnReceiver column3 = (ColumnReceiver) obj;
-                ParserState parserState4 = (ParserState) obj2;
-                int intValue4 = ((Integer) obj3).intValue();
-                if ((intValue4 & 6) == 0) {
-                    intValue4 |= parserState4.changed(column3) ? 4 : 2;
+                LoginState loginState = (LoginState) first;
+                LoginViewModel loginViewModel = (LoginViewModel) second;
+                Function0 onLoggedIn = (Function0) third;
+                ColumnReceiver column3 = (ColumnReceiver) scope;
+                ParserState parserState4 = (ParserState) composer;
+                int flags4 = ((Integer) changed).intValue();
+                if ((flags4 & 6) == 0) {
+                    flags4 |= parserState4.changed(column3) ? 4 : 2;
                 }
-                if (parserState4.shouldExecute(intValue4 & 1, (intValue4 & 19) != 18)) {
+                if (parserState4.shouldExecute(flags4 & 1, (flags4 & 19) != 18)) {
                     Modifier padded = Paddings.symmetric(Paddings.scoped(Sizes.fillSize, column3), 24.0f, 8.0f);
                     HorizontalAlignment horizontalCenter = UiDefaults.centerHorizontally;
                     ColumnPolicy policy = Columns.measurePolicy(Arrangements.center, horizontalCenter, parserState4, 54);
@@ -452,12 +452,12 @@ public final class SwitchLambda implements Function3 {
                     } else {
                         parserState4.useNode();
                     }
-                    NodeUpdater.set(slotKey4, parserState4, policy);
-                    NodeUpdater.set(slotKey3, parserState4, locals);
+                    NodeUpdater.set(policyKey, parserState4, policy);
+                    NodeUpdater.set(localsKey, parserState4, locals);
                     Integer valueOf = Integer.valueOf(hash);
-                    NodeUpdater.set(slotKey2, parserState4, valueOf);
+                    NodeUpdater.set(hashKey, parserState4, valueOf);
                     NodeUpdater.syncHash(parserState4);
-                    NodeUpdater.set(slotKey, parserState4, materialized);
+                    NodeUpdater.set(modifierKey, parserState4, materialized);
                     FillModifier fillWidth = Sizes.fillWidth;
                     ColumnPolicy headerPolicy = Columns.measurePolicy(Arrangements.top, horizontalCenter, parserState4, 48);
                     int headerHash = Long.hashCode(parserState4.compoundKeyHash);
@@ -469,10 +469,10 @@ public final class SwitchLambda implements Function3 {
                     } else {
                         parserState4.useNode();
                     }
-                    NodeUpdater.set(slotKey4, parserState4, headerPolicy);
-                    NodeUpdater.set(slotKey3, parserState4, headerLocals);
-                    CompositeKeys.update(headerHash, parserState4, slotKey2, parserState4);
-                    NodeUpdater.set(slotKey, parserState4, headerModifier);
+                    NodeUpdater.set(policyKey, parserState4, headerPolicy);
+                    NodeUpdater.set(localsKey, parserState4, headerLocals);
+                    CompositeKeys.update(headerHash, parserState4, hashKey, parserState4);
+                    NodeUpdater.set(modifierKey, parserState4, headerModifier);
                     LocalKey typographyKey = TextStyles.typography;
                     TextLook titleStyle = ((TypographyHolder) parserState4.consume(typographyKey)).title;
                     long titleColor = FunctionIcons.colors(parserState4).accent;
@@ -544,10 +544,10 @@ public final class SwitchLambda implements Function3 {
                         } else {
                             parserState4.useNode();
                         }
-                        NodeUpdater.set(slotKey4, parserState4, boxPolicy);
-                        NodeUpdater.set(slotKey3, parserState4, boxLocals);
-                        CompositeKeys.update(boxHash, parserState4, slotKey2, parserState4);
-                        NodeUpdater.set(slotKey, parserState4, boxModifier);
+                        NodeUpdater.set(policyKey, parserState4, boxPolicy);
+                        NodeUpdater.set(localsKey, parserState4, boxLocals);
+                        CompositeKeys.update(boxHash, parserState4, hashKey, parserState4);
+                        NodeUpdater.set(modifierKey, parserState4, boxModifier);
                         RowPolicy rowPolicy = BoxLayout.measurePolicy(new BorderStroke(8.0f, true, new AlignmentLambda(5)), UiDefaults.centerVertically, parserState4, 54);
                         int rowHash = Long.hashCode(parserState4.compoundKeyHash);
                         PersistentCompositionLocalMap rowLocals = parserState4.currentLocals();
@@ -558,10 +558,10 @@ public final class SwitchLambda implements Function3 {
                         } else {
                             parserState4.useNode();
                         }
-                        NodeUpdater.set(slotKey4, parserState4, rowPolicy);
-                        NodeUpdater.set(slotKey3, parserState4, rowLocals);
-                        CompositeKeys.update(rowHash, parserState4, slotKey2, parserState4);
-                        NodeUpdater.set(slotKey, parserState4, rowModifier);
+                        NodeUpdater.set(policyKey, parserState4, rowPolicy);
+                        NodeUpdater.set(localsKey, parserState4, rowLocals);
+                        CompositeKeys.update(rowHash, parserState4, hashKey, parserState4);
+                        NodeUpdater.set(modifierKey, parserState4, rowModifier);
                         IconGraphic warning = MapIcons.warning();
                         long iconTint = FunctionIcons.colors(parserState4).error;
                         Icons.icon(warning, null, Sizes.size(root, 18.0f), iconTint, parserState4, 432, 0);
@@ -606,18 +606,18 @@ public final class SwitchLambda implements Function3 {
                 }
                 return unit;
             case 4:
-                ProgressState progressState = (ProgressState) obj6;
-                Function0 onLoginClick = (Function0) obj5;
-                ProgressViewModel progressViewModel = (ProgressViewModel) obj4;
-                ColumnReceiver column4 = (ColumnReceiver) obj;
-                ParserState parserState5 = (ParserState) obj2;
-                int intValue5 = ((Integer) obj3).intValue();
+                ProgressState progressState = (ProgressState) first;
+                Function0 onLoginClick = (Function0) second;
+                ProgressViewModel progressViewModel = (ProgressViewModel) third;
+                ColumnReceiver column4 = (ColumnReceiver) scope;
+                ParserState parserState5 = (ParserState) composer;
+                int flags5 = ((Integer) changed).intValue();
                 HorizontalAlignment horizontalCenter4 = UiDefaults.centerHorizontally;
                 BoxAlignment boxCenter4 = UiDefaults.center;
-                if ((intValue5 & 6) == 0) {
-                    intValue5 |= parserState5.changed(column4) ? 4 : 2;
+                if ((flags5 & 6) == 0) {
+                    flags5 |= parserState5.changed(column4) ? 4 : 2;
                 }
-                if (parserState5.shouldExecute(intValue5 & 1, (intValue5 & 19) != 18)) {
+                if (parserState5.shouldExecute(flags5 & 1, (flags5 & 19) != 18)) {
                     // Precedence is logged out, then loading, then error, then progress. The login
                     // prompt wins even if loading or error is also set.
                     if (!progressState.loggedIn) {
@@ -633,10 +633,10 @@ public final class SwitchLambda implements Function3 {
                         } else {
                             parserState5.useNode();
                         }
-                        NodeUpdater.set(slotKey4, parserState5, policy);
-                        NodeUpdater.set(slotKey3, parserState5, locals);
-                        CompositeKeys.update(hash, parserState5, slotKey2, parserState5);
-                        NodeUpdater.set(slotKey, parserState5, materialized);
+                        NodeUpdater.set(policyKey, parserState5, policy);
+                        NodeUpdater.set(localsKey, parserState5, locals);
+                        CompositeKeys.update(hash, parserState5, hashKey, parserState5);
+                        NodeUpdater.set(modifierKey, parserState5, materialized);
                         ColumnPolicy columnPolicy = Columns.measurePolicy(new BorderStroke(12.0f, true, new AlignmentLambda(5)), horizontalCenter4, parserState5, 54);
                         int columnHash = Long.hashCode(parserState5.compoundKeyHash);
                         PersistentCompositionLocalMap columnLocals = parserState5.currentLocals();
@@ -647,10 +647,10 @@ public final class SwitchLambda implements Function3 {
                         } else {
                             parserState5.useNode();
                         }
-                        NodeUpdater.set(slotKey4, parserState5, columnPolicy);
-                        NodeUpdater.set(slotKey3, parserState5, columnLocals);
-                        CompositeKeys.update(columnHash, parserState5, slotKey2, parserState5);
-                        NodeUpdater.set(slotKey, parserState5, columnModifier);
+                        NodeUpdater.set(policyKey, parserState5, columnPolicy);
+                        NodeUpdater.set(localsKey, parserState5, columnLocals);
+                        CompositeKeys.update(columnHash, parserState5, hashKey, parserState5);
+                        NodeUpdater.set(modifierKey, parserState5, columnModifier);
                         TextKit.text("Connecte-toi pour voir ta progression", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyHolder) parserState5.consume(TextStyles.typography)).bodyLarge, parserState5, 6, 131070);
                         Controls.primaryButton("Se connecter", onLoginClick, null, false, null, parserState5, 6, 28);
                         parserState5.endGroup(true);
@@ -671,10 +671,10 @@ public final class SwitchLambda implements Function3 {
                         } else {
                             parserState5.useNode();
                         }
-                        NodeUpdater.set(slotKey4, parserState5, policy);
-                        NodeUpdater.set(slotKey3, parserState5, locals);
-                        CompositeKeys.update(hash, parserState5, slotKey2, parserState5);
-                        NodeUpdater.set(slotKey, parserState5, materialized);
+                        NodeUpdater.set(policyKey, parserState5, policy);
+                        NodeUpdater.set(localsKey, parserState5, locals);
+                        CompositeKeys.update(hash, parserState5, hashKey, parserState5);
+                        NodeUpdater.set(modifierKey, parserState5, materialized);
                         // The spinner takes the theme accent color; the lesson spinner in kind 2
                         // passes the default color instead.
                         Progress.indicator(null, ((ThemeColors) parserState5.consume(ThemeLocals.colors)).accent, 0.0f, 0L, 0, 0.0f, parserState5, 0, 61);
@@ -693,10 +693,10 @@ public final class SwitchLambda implements Function3 {
                         } else {
                             parserState5.useNode();
                         }
-                        NodeUpdater.set(slotKey4, parserState5, policy);
-                        NodeUpdater.set(slotKey3, parserState5, locals);
-                        CompositeKeys.update(hash, parserState5, slotKey2, parserState5);
-                        NodeUpdater.set(slotKey, parserState5, materialized);
+                        NodeUpdater.set(policyKey, parserState5, policy);
+                        NodeUpdater.set(localsKey, parserState5, locals);
+                        CompositeKeys.update(hash, parserState5, hashKey, parserState5);
+                        NodeUpdater.set(modifierKey, parserState5, materialized);
                         ColumnPolicy columnPolicy = Columns.measurePolicy(new BorderStroke(12.0f, true, new AlignmentLambda(5)), horizontalCenter4, parserState5, 54);
                         int columnHash = Long.hashCode(parserState5.compoundKeyHash);
                         PersistentCompositionLocalMap columnLocals = parserState5.currentLocals();
@@ -707,10 +707,10 @@ public final class SwitchLambda implements Function3 {
                         } else {
                             parserState5.useNode();
                         }
-                        NodeUpdater.set(slotKey4, parserState5, columnPolicy);
-                        NodeUpdater.set(slotKey3, parserState5, columnLocals);
-                        CompositeKeys.update(columnHash, parserState5, slotKey2, parserState5);
-                        NodeUpdater.set(slotKey, parserState5, columnModifier);
+                        NodeUpdater.set(policyKey, parserState5, columnPolicy);
+                        NodeUpdater.set(localsKey, parserState5, columnLocals);
+                        CompositeKeys.update(columnHash, parserState5, hashKey, parserState5);
+                        NodeUpdater.set(modifierKey, parserState5, columnModifier);
                         String error = progressState.error;
                         TextLook errorStyle = ((TypographyHolder) parserState5.consume(TextStyles.typography)).bodyMedium;
                         TextKit.text(error, null, ((ThemeColors) parserState5.consume(ThemeLocals.colors)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, parserState5, 0, 131066);
@@ -756,16 +756,16 @@ public final class SwitchLambda implements Function3 {
                 }
                 return unit;
             case 5:
-                SessionState sessionState = (SessionState) obj6;
-                AccountViewModel accountViewModel = (AccountViewModel) obj5;
-                Function0 onSignIn = (Function0) obj4;
-                ColumnReceiver column5 = (ColumnReceiver) obj;
-                ParserState parserState6 = (ParserState) obj2;
-                int intValue6 = ((Integer) obj3).intValue();
-                if ((intValue6 & 6) == 0) {
-                    intValue6 |= parserState6.changed(column5) ? 4 : 2;
+                SessionState sessionState = (SessionState) first;
+                AccountViewModel accountViewModel = (AccountViewModel) second;
+                Function0 onSignIn = (Function0) third;
+                ColumnReceiver column5 = (ColumnReceiver) scope;
+                ParserState parserState6 = (ParserState) composer;
+                int flags6 = ((Integer) changed).intValue();
+                if ((flags6 & 6) == 0) {
+                    flags6 |= parserState6.changed(column5) ? 4 : 2;
                 }
-                if (parserState6.shouldExecute(intValue6 & 1, (intValue6 & 19) != 18)) {
+                if (parserState6.shouldExecute(flags6 & 1, (flags6 & 19) != 18)) {
                     Modifier scrolled = LayoutUtils.scrollable(Paddings.scoped(Sizes.fillSize, column5), LayoutUtils.rememberScroll(parserState6), true);
                     Modifier padded = Paddings.all(scrolled, 16.0f);
                     ColumnPolicy policy = Columns.measurePolicy(new BorderStroke(12.0f, true, new AlignmentLambda(5)), UiDefaults.start, parserState6, 6);
@@ -778,12 +778,12 @@ public final class SwitchLambda implements Function3 {
                     } else {
                         parserState6.useNode();
                     }
-                    NodeUpdater.set(slotKey4, parserState6, policy);
-                    NodeUpdater.set(slotKey3, parserState6, locals);
+                    NodeUpdater.set(policyKey, parserState6, policy);
+                    NodeUpdater.set(localsKey, parserState6, locals);
                     Integer valueOf = Integer.valueOf(hash);
-                    NodeUpdater.set(slotKey2, parserState6, valueOf);
+                    NodeUpdater.set(hashKey, parserState6, valueOf);
                     NodeUpdater.syncHash(parserState6);
-                    NodeUpdater.set(slotKey, parserState6, materialized);
+                    NodeUpdater.set(modifierKey, parserState6, materialized);
                     boolean loggedIn = sessionState.loggedIn;
                     String username = sessionState.username;
                     // The logout callback is bound to accountViewModel.logout and rebuilt only
@@ -827,14 +827,14 @@ public final class SwitchLambda implements Function3 {
                 }
                 return unit;
             case 6:
-                return renderEntries(obj, obj2, obj3);
+                return renderEntries(scope, composer, changed);
             case 8:
-                PathwayView pathwayView = (PathwayView) obj6;
-                String subjectKey = (String) obj5;
-                Function1 onSubject = (Function1) obj4;
-                ParserState parserState8 = (ParserState) obj2;
-                int intValue8 = ((Integer) obj3).intValue();
-                if (parserState8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
+                PathwayView pathwayView = (PathwayView) first;
+                String subjectKey = (String) second;
+                Function1 onSubject = (Function1) third;
+                ParserState parserState8 = (ParserState) composer;
+                int flags8 = ((Integer) changed).intValue();
+                if (parserState8.shouldExecute(flags8 & 1, (flags8 & 17) != 16)) {
                     // The subject list is read from the pathway on each run, and the current
                     // subject key is passed through unchanged.
                     ListEncoder.subjects(0, onSubject, parserState8, subjectKey, pathwayView.getSubjects());
@@ -845,12 +845,12 @@ public final class SwitchLambda implements Function3 {
             // Every kind other than 0 to 8 lands here, including negative ones, so an unexpected
             // kind silently draws the week header rather than failing.
             default:
-                PathwayView pathwayView2 = (PathwayView) obj6;
-                WeekBounds weekBounds = (WeekBounds) obj5;
-                Function0 onWeek = (Function0) obj4;
-                ParserState parserState9 = (ParserState) obj2;
-                int intValue9 = ((Integer) obj3).intValue();
-                if (parserState9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
+                PathwayView pathwayView2 = (PathwayView) first;
+                WeekBounds weekBounds = (WeekBounds) second;
+                Function0 onWeek = (Function0) third;
+                ParserState parserState9 = (ParserState) composer;
+                int flags9 = ((Integer) changed).intValue();
+                if (parserState9.shouldExecute(flags9 & 1, (flags9 & 17) != 16)) {
                     // The week header takes its week from the pathway and its range from the first
                     // and last week bounds.
                     ListEncoder.weekHeader(pathwayView2.getWeek(), weekBounds.first, weekBounds.last, onWeek, parserState9, 0);
