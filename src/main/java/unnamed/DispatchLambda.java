@@ -38,9 +38,9 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
 {
     public final int caseIndex;
 
-    public DispatchLambda(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        super(i, obj, cls, str, str2, i2);
-        this.caseIndex = i3;
+    public DispatchLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseIndex) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.caseIndex = caseIndex;
     }
 
     /**
@@ -51,8 +51,8 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
     public final Object invoke() {
         try {
             Unit unit = Unit.INSTANCE;
-            boolean z = false;
-            List list = CollectionsKt.emptyList();
+            boolean matched = false;
+            List empty = CollectionsKt.emptyList();
             switch (this.caseIndex) {
                 case 2:
                     ((QuestionViewModel) this.receiver).generateQuestion();
@@ -84,9 +84,9 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                     // error.
                     if (viewModel.assignments().size() == card.slots.size()) {
                         feedback.setValue("Bravo ! Toutes les fonctions grammaticales sont correctes !");
-                        Function2 function2 = viewModel.onComplete;
-                        if (function2 != null) {
-                            function2.invoke(one, one);
+                        Function2 onComplete = viewModel.onComplete;
+                        if (onComplete != null) {
+                            onComplete.invoke(one, one);
                         }
                     } else {
                         feedback.setValue("Il y a des erreurs. Vérifie les correspondances !");
@@ -109,20 +109,20 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                 case 8: {
                     WordGameState wordGame = (WordGameState) this.receiver;
                     Integer one = 1;
-                    LazyCache lazyCache = wordGame.feedback;
+                    LazyCache feedback = wordGame.feedback;
                     // Parts are joined with no separator, so the split does not matter. For
                     // example, ["ab","c"] and ["a","bc"] both give "abc" and both count as
                     // correct.
                     String joined = CollectionsKt.joinToString(wordGame.placed(), "", "", "", -1, "...", null);
                     WordEntry entry = wordGame.entry;
                     if (joined.equals(CollectionsKt.joinToString(WordGameKt.nonEmptyParts(entry), "", "", "", -1, "...", null))) {
-                        lazyCache.setValue("Bravo ! Le mot '" + entry.word + "' est correctement formé !");
-                        Function2 function23 = wordGame.onSolved;
-                        if (function23 != null) {
-                            function23.invoke(one, one);
+                        feedback.setValue("Bravo ! Le mot '" + entry.word + "' est correctement formé !");
+                        Function2 onSolved = wordGame.onSolved;
+                        if (onSolved != null) {
+                            onSolved.invoke(one, one);
                         }
                     } else {
-                        lazyCache.setValue("Ce n'est pas le bon ordre. Réessaie !");
+                        feedback.setValue("Ce n'est pas le bon ordre. Réessaie !");
                     }
                     wordGame.submitted.setValue(Boolean.TRUE);
                     return unit;
@@ -131,7 +131,7 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                     WordGameState wordGame = (WordGameState) this.receiver;
                     // Placed pieces are emptied, and the non-empty parts are reshuffled into a new
                     // list on every call.
-                    wordGame.pieces.setValue(list);
+                    wordGame.pieces.setValue(empty);
                     List shuffledParts = CollectionsKt.toMutableList(WordGameKt.nonEmptyParts(wordGame.entry));
                     Collections.shuffle(shuffledParts);
                     wordGame.items.setValue(shuffledParts);
@@ -174,9 +174,9 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                     }
                     // A puzzle with no cells reaches this point and counts as complete.
                     message.setValue("Bravo ! Grille complète !");
-                    Function2 function24 = crossword.onSolved;
-                    if (function24 != null) {
-                        function24.invoke(one, one);
+                    Function2 onSolved = crossword.onSolved;
+                    if (onSolved != null) {
+                        onSolved.invoke(one, one);
                     }
                     crossword.solved.setValue(Boolean.TRUE);
                     return unit;
@@ -186,12 +186,12 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                     int n = crossword.puzzle.size;
                     // Builds a fresh n-by-n grid of empty strings. Size 5 gives 5 rows of 5 "".
                     String[][] cleared = new String[n][];
-                    for (int i6 = 0; i6 < n; i6++) {
+                    for (int row = 0; row < n; row++) {
                         String[] inner = new String[n];
-                        for (int j3 = 0; j3 < n; j3++) {
-                            inner[j3] = "";
+                        for (int column = 0; column < n; column++) {
+                            inner[column] = "";
                         }
-                        cleared[i6] = inner;
+                        cleared[row] = inner;
                     }
                     crossword.grid.setValue(cleared);
                     crossword.message.setValue(null);
@@ -213,7 +213,7 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                 case 16: {
                     SentenceState sentence = (SentenceState) this.receiver;
                     if (!sentence.isComplete()) {
-                        sentence.placed.setValue(list);
+                        sentence.placed.setValue(empty);
                         sentence.pool.setValue(sentence.initialPool());
                         sentence.feedback.setValue(null);
                     }
@@ -247,9 +247,9 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                             }
                         }
                         if (inOrder) {
-                            Function2 function25 = sentence.onComplete;
-                            if (function25 != null) {
-                                function25.invoke(one, one);
+                            Function2 onComplete = sentence.onComplete;
+                            if (onComplete != null) {
+                                onComplete.invoke(one, one);
                             }
                             sentence.feedback.setValue("✅ Bravo, ordre grammatical correct !");
                             sentence.submitted.setValue(Boolean.TRUE);
@@ -267,7 +267,7 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                     SentenceState sentence = (SentenceState) this.receiver;
                     // Same reset as case 16. Skipped once the sentence is complete.
                     if (!sentence.isComplete()) {
-                        sentence.placed.setValue(list);
+                        sentence.placed.setValue(empty);
                         sentence.pool.setValue(sentence.initialPool());
                         sentence.feedback.setValue(null);
                     }
@@ -323,16 +323,16 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                             if (acceptedAnswers.isEmpty()) {
                                 List<String> choices = currentQuestion.getChoices();
                                 Object choice = CollectionsKt.getOrNull(choices, currentQuestion.getAnswerIndex());
-                                acceptedAnswers = choice != null ? CollectionsKt.listOf(choice) : list;
+                                acceptedAnswers = choice != null ? CollectionsKt.listOf(choice) : empty;
                             }
                             // Input that normalizes to empty is marked wrong.
                             String norm = AnswerNormalizer.normalize(currentInput);
                             if (norm.length() != 0) {
-                                Double parseNumber = AnswerNormalizer.parseNumber(norm);
+                                Double inputNumber = AnswerNormalizer.parseNumber(norm);
                                 if (!acceptedAnswers.isEmpty()) {
-                                    Iterator iterator2 = acceptedAnswers.iterator();
-                                    while (iterator2.hasNext()) {
-                                        String candidate = AnswerNormalizer.normalize((String) iterator2.next());
+                                    Iterator candidates = acceptedAnswers.iterator();
+                                    while (candidates.hasNext()) {
+                                        String candidate = AnswerNormalizer.normalize((String) candidates.next());
                                         // A candidate matches on equal normalized text. Otherwise
                                         // both sides must parse as numbers within 1e-6 of each
                                         // other.
@@ -367,9 +367,9 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                                                         // space and no symbol, so it does not qualify.
                                                         if (StringsKt.contains(numberPart, ' ', false)
                                                                 || StringsKt.contains("%°€$", unitPart.charAt(0), false)) {
-                                                            int i10 = 0;
+                                                            int unitIndex = 0;
                                                             while (true) {
-                                                                if (i10 >= unitPart.length()) {
+                                                                if (unitIndex >= unitPart.length()) {
                                                                     // Unit part has no digits: parse the number without trailing whitespace.
                                                                     int end = numberPart.length() - 1;
                                                                     CharSequence trimmed;
@@ -395,31 +395,31 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                                                                     accepted = AnswerNormalizer.parseNumber(trimmed.toString());
                                                                     break parsed;
                                                                 }
-                                                                char digit = unitPart.charAt(i10);
+                                                                char digit = unitPart.charAt(unitIndex);
                                                                 // This is a digit test, since ':' is the character
                                                                 // right after '9'. A digit anywhere in the unit part
                                                                 // rejects the numeric reading.
                                                                 if ('0' <= digit && digit < ':') {
                                                                     break;
                                                                 }
-                                                                i10++;
+                                                                unitIndex++;
                                                             }
                                                         }
                                                     }
                                                     accepted = null;
                                                 }
                                             }
-                                            if (parseNumber == null || accepted == null
-                                                    || !(Math.abs(parseNumber.doubleValue() - accepted.doubleValue()) < 1.0E-6d)) {
+                                            if (inputNumber == null || accepted == null
+                                                    || !(Math.abs(inputNumber.doubleValue() - accepted.doubleValue()) < 1.0E-6d)) {
                                                 continue;
                                             }
                                         }
-                                        z = true;
+                                        matched = true;
                                         break;
                                     }
                                 }
                             }
-                            boolean correct = z;
+                            boolean correct = matched;
                             if (correct) {
                                 // The score and the answers list each grow once per scored
                                 // question.

@@ -37,26 +37,26 @@ public final class DispatchingFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object arg0) {
+    public final Object invoke(Object argument) {
         switch (this.tag) {
             case 5: {
                 NavigationController navController = (NavigationController) this.firstArg;
                 Navigator navigator = (Navigator) this.secondArg;
-                GameKey nftVotesResponse = (GameKey) arg0;
-                if (nftVotesResponse instanceof CourseEvent) {
-                    CourseEvent courseEvent = (CourseEvent) nftVotesResponse;
+                GameKey target = (GameKey) argument;
+                if (target instanceof CourseEvent) {
+                    CourseEvent courseEvent = (CourseEvent) target;
                     // The literal "Cours" is passed as the route's third value for every course
                     // event.
                     NavigationController.navigateTo(navController, new CourseRoute(courseEvent.id, courseEvent.name, "Cours", courseEvent.code));
-                } else if (nftVotesResponse instanceof NativeGame) {
-                    NavigationController.navigateTo(navController, new GameRoute(((NativeGame) nftVotesResponse).code));
+                } else if (target instanceof NativeGame) {
+                    NavigationController.navigateTo(navController, new GameRoute(((NativeGame) target).code));
                 } else {
                     // Any response other than a course, a native game or a web event throws
                     // NotImplementedError.
-                    if (!(nftVotesResponse instanceof WebEvent)) {
+                    if (!(target instanceof WebEvent)) {
                         throw new NotImplementedError();
                     }
-                    WebEvent webEvent = (WebEvent) nftVotesResponse;
+                    WebEvent webEvent = (WebEvent) target;
                     // Trailing slashes are stripped from the base and leading slashes from the
                     // path, so the join puts exactly one "/" between them. For example, "/a/b"
                     // becomes base + "/a/b", and an empty path gives the bare base.
@@ -69,21 +69,21 @@ public final class DispatchingFunction implements Function1 {
 
             case 8: {
                 // The callback fires only when the new page differs from the captured one.
-                if (!this.firstArg.equals(arg0)) {
-                    ((Function1) this.secondArg).invoke(arg0);
+                if (!this.firstArg.equals(argument)) {
+                    ((Function1) this.secondArg).invoke(argument);
                 }
                 return Unit.INSTANCE;
             }
 
             case 15: {
-                String selectedAnswer = (String) arg0;
+                String selectedAnswer = (String) argument;
                 QuestionViewModel quizVm = (QuestionViewModel) this.firstArg;
-                Question pendingSession = (Question) this.secondArg;
+                Question question = (Question) this.secondArg;
                 IntState attempts = quizVm.attempts;
                 LazyCache pendingError = quizVm.pendingError;
                 IntState streak = quizVm.streak;
                 Integer questionStreak = 1;
-                String expectedAnswer = pendingSession.answer;
+                String expectedAnswer = question.answer;
                 LazyCache loading = quizVm.loading;
                 // Answers are handled only while loading is false. Setting it true at the end
                 // makes every later call a no-op until loading is reset elsewhere.

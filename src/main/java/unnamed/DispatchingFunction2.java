@@ -47,17 +47,17 @@ public final class DispatchingFunction2 implements Function1 {
                 List<ProgressBadge> badges = progressResponse.getBadges();
                 // The key lambda and the type lambda share the badges list with the content
                 // factory, so all three index the same items.
-                IndexedLambda indexedLambda = new IndexedLambda(10, new KeyProvider(6), badges);
-                IndexedLambda indexedLambda2 = new IndexedLambda(11, new KeyProvider(7), badges);
+                IndexedLambda badgeKey = new IndexedLambda(10, new KeyProvider(6), badges);
+                IndexedLambda badgeType = new IndexedLambda(11, new KeyProvider(7), badges);
                 LazyListIntervalContent lazyListIntervalContent = lazyScope.intervals;
                 // The interval count is the list size. An empty badges list adds an interval of
                 // zero items, and the header above it still shows.
-                lazyListIntervalContent.addInterval(badges.size(), new LazyItemsEntry(indexedLambda, indexedLambda2, new ComposableLambda(802480018, true, new ContentFactory(0, badges))));
+                lazyListIntervalContent.addInterval(badges.size(), new LazyItemsEntry(badgeKey, badgeType, new ComposableLambda(802480018, true, new ContentFactory(0, badges))));
                 LazyScope.item$default(lazyScope, null, ProgressSections.SECTION_HEADER_SUBJECTS, 3);
                 List<SubjectProgress> bySubject = progressResponse.getBySubject();
-                IndexedLambda indexedLambda3 = new IndexedLambda(12, new KeyProvider(8), bySubject);
-                IndexedLambda indexedLambda4 = new IndexedLambda(13, new KeyProvider(9), bySubject);
-                lazyListIntervalContent.addInterval(bySubject.size(), new LazyItemsEntry(indexedLambda3, indexedLambda4, new ComposableLambda(802480018, true, new ContentFactory(1, bySubject))));
+                IndexedLambda subjectKey = new IndexedLambda(12, new KeyProvider(8), bySubject);
+                IndexedLambda subjectType = new IndexedLambda(13, new KeyProvider(9), bySubject);
+                lazyListIntervalContent.addInterval(bySubject.size(), new LazyItemsEntry(subjectKey, subjectType, new ComposableLambda(802480018, true, new ContentFactory(1, bySubject))));
                 return Unit.INSTANCE;
             }
             case 24: {

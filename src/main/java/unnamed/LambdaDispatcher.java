@@ -75,24 +75,24 @@ public final class LambdaDispatcher extends FunctionReferenceImpl implements Fun
         try {
             switch (caseId) {
             case 5: {
-                Topic rs = (Topic) x;
-                rs.getClass();
-                QuestionViewModel it = (QuestionViewModel) receiver;
-                it.getClass();
-                // The resource state is published first and generateQuestion runs after it, so
+                Topic topic = (Topic) x;
+                topic.getClass();
+                QuestionViewModel viewModel = (QuestionViewModel) receiver;
+                viewModel.getClass();
+                // The topic is published first and generateQuestion runs after it, so
                 // generation sees the updated currentTopic value.
-                it.currentTopic.setValue(rs);
-                it.generateQuestion();
+                viewModel.currentTopic.setValue(topic);
+                viewModel.generateQuestion();
                 return Unit.INSTANCE;
             }
             case 6: {
                 int value = ((Number) x).intValue();
-                MatchExerciseViewModel fs = (MatchExerciseViewModel) receiver;
-                Integer i = (Integer) fs.pendingKey.getValue();
+                MatchExerciseViewModel viewModel = (MatchExerciseViewModel) receiver;
+                Integer pendingSlot = (Integer) viewModel.pendingKey.getValue();
                 // Nothing changes while busy or when no key is pending; the unboxing of busy
                 // throws if its value is null.
-                if (!((Boolean) fs.submitted.getValue()) && i != null) {
-                    Map map = fs.assignments();
+                if (!((Boolean) viewModel.submitted.getValue()) && pendingSlot != null) {
+                    Map map = viewModel.assignments();
                     Integer number2 = value;
                     map.getClass();
                     Map updated;
@@ -101,69 +101,69 @@ public final class LambdaDispatcher extends FunctionReferenceImpl implements Fun
                     // value of a key already present. With a snapshot of {2=5}, pending key 3 and
                     // value 7, the result is {2=5, 3=7}.
                     if (map.isEmpty()) {
-                        updated = Collections.singletonMap(i, number2);
+                        updated = Collections.singletonMap(pendingSlot, number2);
                         updated.getClass();
                     } else {
-                        AbstractMap map2 = new LinkedHashMap<>(map);
-                        map2.put(i, number2);
-                        updated = map2;
+                        AbstractMap copy = new LinkedHashMap<>(map);
+                        copy.put(pendingSlot, number2);
+                        updated = copy;
                     }
-                    fs.assignments.setValue(updated);
+                    viewModel.assignments.setValue(updated);
                     // Clearing the pending key means the next value is ignored until a new key is
                     // chosen.
-                    fs.pendingKey.setValue(null);
+                    viewModel.pendingKey.setValue(null);
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
                 String value = (String) x;
                 value.getClass();
-                WordGameState tagListState = (WordGameState) receiver;
-                tagListState.getClass();
-                LazyCache lazyCache = tagListState.items;
+                WordGameState wordGame = (WordGameState) receiver;
+                wordGame.getClass();
+                LazyCache items = wordGame.items;
                 // Cases 7 and 8 move one tag in opposite directions between the tags list and the
                 // items cache, and both do nothing while busy.
-                if (!((Boolean) tagListState.submitted.getValue())) {
+                if (!((Boolean) wordGame.submitted.getValue())) {
                     // Adding appends without checking for duplicates, while the filter below
                     // removes every entry equal to the value, so the value lands in the tags list
                     // and disappears from items entirely.
-                    List arrayList = CollectionsKt.plus(tagListState.placed(), value);
-                    tagListState.pieces.setValue(arrayList);
-                    Iterable list = (List) lazyCache.getValue();
-                    ArrayList arrayList2 = new ArrayList<>();
+                    List placed = CollectionsKt.plus(wordGame.placed(), value);
+                    wordGame.pieces.setValue(placed);
+                    Iterable list = (List) items.getValue();
+                    ArrayList remaining = new ArrayList<>();
                     for (Object e : list) {
                         if (!Intrinsics.areEqual((String) e, value)) {
-                            arrayList2.add(e);
+                            remaining.add(e);
                         }
                     }
-                    lazyCache.setValue(arrayList2);
+                    items.setValue(remaining);
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
                 String value = (String) x;
                 value.getClass();
-                WordGameState tagListState = (WordGameState) receiver;
-                tagListState.getClass();
-                LazyCache lazyCache = tagListState.items;
-                if (!((Boolean) tagListState.submitted.getValue())) {
+                WordGameState wordGame = (WordGameState) receiver;
+                wordGame.getClass();
+                LazyCache items = wordGame.items;
+                if (!((Boolean) wordGame.submitted.getValue())) {
                     // Reverse of case 7: every copy of the value is removed from the tags list,
                     // and the value is appended once to items.
-                    Iterable list = tagListState.placed();
-                    ArrayList arrayList2 = new ArrayList<>();
+                    Iterable list = wordGame.placed();
+                    ArrayList remaining = new ArrayList<>();
                     for (Object e : list) {
                         if (!Intrinsics.areEqual((String) e, value)) {
-                            arrayList2.add(e);
+                            remaining.add(e);
                         }
                     }
-                    tagListState.pieces.setValue(arrayList2);
-                    lazyCache.setValue(CollectionsKt.plus((List) lazyCache.getValue(), value));
+                    wordGame.pieces.setValue(remaining);
+                    items.setValue(CollectionsKt.plus((List) items.getValue(), value));
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                LessonSheet action = (LessonSheet) x;
-                action.getClass();
+                LessonSheet sheet = (LessonSheet) x;
+                sheet.getClass();
                 SheetViewModel lessonVm = (SheetViewModel) receiver;
                 lessonVm.getClass();
                 // The updating flag is set before the toggle is launched, so a second call made
@@ -173,107 +173,107 @@ public final class LambdaDispatcher extends FunctionReferenceImpl implements Fun
                     // which of the other arguments to ignore and take from the current state.
                     SheetUiState loadingState = SheetUiState.copy(lessonVm.getUiState(), false, null, null, 0, false, null, true, 63);
                     lessonVm.setUiState(loadingState);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(lessonVm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLessonUseCase(action, lessonVm, null, 22));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(lessonVm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLessonUseCase(sheet, lessonVm, null, 22));
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                String v = (String) x;
-                v.getClass();
+                String username = (String) x;
+                username.getClass();
                 LoginViewModel model = (LoginViewModel) receiver;
                 model.getClass();
                 // Cases 11 and 12 each replace one text field of the search state through the
                 // copier; the trailing mask says which of the passed arguments are defaults to
                 // keep from the current state.
-                model.update(LoginState.copy(model.getState(), v, null, false, null, 6));
+                model.update(LoginState.copy(model.getState(), username, null, false, null, 6));
                 return Unit.INSTANCE;
             }
             case 12: {
-                String l = (String) x;
-                l.getClass();
+                String password = (String) x;
+                password.getClass();
                 LoginViewModel model = (LoginViewModel) receiver;
                 model.getClass();
-                model.update(LoginState.copy(model.getState(), null, l, false, null, 5));
+                model.update(LoginState.copy(model.getState(), null, password, false, null, 5));
                 return Unit.INSTANCE;
             }
             case 14: {
                 Pair value = (Pair) x;
                 value.getClass();
-                SentenceState viewModel = (SentenceState) receiver;
-                viewModel.getClass();
+                SentenceState sentence = (SentenceState) receiver;
+                sentence.getClass();
                 // While loading, the item is neither added nor removed; otherwise it is appended
                 // to items and every filtered entry with the same integer key is dropped.
-                if (!viewModel.isComplete()) {
-                    List arrayList = CollectionsKt.plus(viewModel.placed(), value);
-                    viewModel.placed.setValue(arrayList);
-                    Iterable list = viewModel.pool();
-                    ArrayList arrayList2 = new ArrayList<>();
+                if (!sentence.isComplete()) {
+                    List placed = CollectionsKt.plus(sentence.placed(), value);
+                    sentence.placed.setValue(placed);
+                    Iterable list = sentence.pool();
+                    ArrayList remaining = new ArrayList<>();
                     for (Object e : list) {
                         // Keys are compared by intValue, so boxed keys of different Number types
                         // with equal int values still match.
                         if (((Number) ((Pair) e).getSecond()).intValue() != ((Number) value.getSecond()).intValue()) {
-                            arrayList2.add(e);
+                            remaining.add(e);
                         }
                     }
-                    viewModel.pool.setValue(arrayList2);
+                    sentence.pool.setValue(remaining);
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
-                String action = (String) x;
-                action.getClass();
+                String subject = (String) x;
+                subject.getClass();
                 PathwayViewModel vm = (PathwayViewModel) receiver;
                 vm.getClass();
                 PathwayView pathway = vm.getState().pathway;
-                // With no pathway, the current subject is null and never equals the action, so the
+                // With no pathway, the current subject is null and never equals the chosen one, so the
                 // subject is always selected; choosing the subject already shown does nothing.
-                if (!action.equals(pathway != null ? pathway.getSubject() : null)) {
-                    vm.selectSubject(action);
+                if (!subject.equals(pathway != null ? pathway.getSubject() : null)) {
+                    vm.selectSubject(subject);
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
                 char letter = ((Character) x).charValue();
-                HangmanState vm = (HangmanState) receiver;
-                SynonymCard synonymCard = vm.card;
-                LazyCache attempts = vm.guessed;
-                IntState letterState = vm.mistakes;
+                HangmanState hangman = (HangmanState) receiver;
+                SynonymCard synonymCard = hangman.card;
+                LazyCache guessed = hangman.guessed;
+                IntState mistakes = hangman.mistakes;
                 // Guesses are ignored once the game is done or when the letter was already tried,
                 // so a repeated letter never counts as a second miss.
-                if (!vm.isDone() && !((Set) attempts.getValue()).contains(x)) {
+                if (!hangman.isDone() && !((Set) guessed.getValue()).contains(x)) {
                     // The new set is a copy with the letter added, stored back into the cache, and
                     // the reveal check below uses this updated set.
-                    Set<Character> next = SetsKt.plus((Set) attempts.getValue(), x);
-                    attempts.setValue(next);
+                    Set<Character> next = SetsKt.plus((Set) guessed.getValue(), x);
+                    guessed.setValue(next);
                     // A wrong letter adds one to the miss counter; reaching 7 sets lost, so the
                     // seventh distinct wrong letter ends the game.
                     if (!StringsKt.contains(synonymCard.word, letter, false)) {
-                        letterState.set(letterState.get() + 1);
-                        if (letterState.get() >= 7) {
-                            vm.lost.setValue(true);
+                        mistakes.set(mistakes.get() + 1);
+                        if (mistakes.get() >= 7) {
+                            hangman.lost.setValue(true);
                         }
                     }
                     String phrase = synonymCard.word;
                     boolean revealed = true;
-                    int i4 = 0;
+                    int charIndex = 0;
                     // The word counts as revealed only if every character is in the guessed set,
                     // and the match is case-sensitive; an empty word is revealed on the first new
                     // guess.
                     while (true) {
-                        if (i4 >= phrase.length()) {
+                        if (charIndex >= phrase.length()) {
                             break;
                         }
-                        if (!next.contains(phrase.charAt(i4))) {
+                        if (!next.contains(phrase.charAt(charIndex))) {
                             revealed = false;
                             break;
                         }
-                        i4++;
+                        charIndex++;
                     }
                     // A guess can set lost and solved in the same call, because the reveal check
                     // runs whether or not the miss count has just reached 7.
                     if (revealed) {
-                        vm.solved.setValue(true);
-                        Function2 onSolved = vm.onSolved;
+                        hangman.solved.setValue(true);
+                        Function2 onSolved = hangman.onSolved;
                         if (onSolved != null) {
                             // The solved callback is optional; when present it gets the fixed
                             // arguments 1 and 1.
@@ -285,25 +285,25 @@ public final class LambdaDispatcher extends FunctionReferenceImpl implements Fun
             }
             case 17: {
                 int index = ((Number) x).intValue();
-                QuizState qs = (QuizState) receiver;
-                QuizUiState obj = (QuizUiState) qs.uiState.getValue();
-                QuestionState qqs = obj instanceof QuestionState ? (QuestionState) obj : null;
+                QuizState quiz = (QuizState) receiver;
+                QuizUiState step = (QuizUiState) quiz.uiState.getValue();
+                QuestionState questionStep = step instanceof QuestionState ? (QuestionState) step : null;
                 // Only an unanswered question step takes an answer; any other step, or a second
                 // tap on the same question, changes nothing.
-                if (qqs != null && qqs.answered != true) {
+                if (questionStep != null && questionStep.answered != true) {
                     // questionIndex must be a valid index into questions, or the get call throws.
-                    QuizQuestion question = (QuizQuestion) qs.questions.get(qqs.index);
+                    QuizQuestion question = (QuizQuestion) quiz.questions.get(questionStep.index);
                     // A correct pick raises the score, and every pick, right or wrong, is recorded
                     // with the question's id, so answers grows by one for each answered question.
-                    boolean ok = question.getAnswerIndex() == index;
-                    if (ok) {
-                        qs.score++;
+                    boolean correct = question.getAnswerIndex() == index;
+                    if (correct) {
+                        quiz.score++;
                     }
-                    qs.answers.add(new QuestionAnswer(question.getId(), ok));
+                    quiz.answers.add(new QuestionAnswer(question.getId(), correct));
                     // The step is copied with the chosen index, and the mask keeps the other
                     // fields from the current step.
-                    QuizUiState newStep = QuestionState.copy(qqs, index, null, null, 25);
-                    qs.setState(newStep);
+                    QuizUiState newStep = QuestionState.copy(questionStep, index, null, null, 25);
+                    quiz.setState(newStep);
                 }
                 return Unit.INSTANCE;
             }
@@ -324,11 +324,11 @@ public final class LambdaDispatcher extends FunctionReferenceImpl implements Fun
             }
             case 19: {
                 int id = ((Number) x).intValue();
-                TableState scoreState = (TableState) receiver;
+                TableState table = (TableState) receiver;
                 // The selected value is published before onSelected runs, so the callback sees the
                 // new id already set.
-                scoreState.selected.setValue((Integer) id);
-                scoreState.onSelected(id);
+                table.selected.setValue((Integer) id);
+                table.onSelected(id);
                 return Unit.INSTANCE;
             }
             }
