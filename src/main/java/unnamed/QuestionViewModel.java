@@ -72,19 +72,19 @@ public final class QuestionViewModel {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                int amp1 = amplitude.getFirst();
-                int amp2 = amplitude.getSecond();
+                int low = amplitude.getFirst();
+                int high = amplitude.getSecond();
                 int a;
                 int b;
                 int correct;
                 String text;
                 if (topic == Topic.ADDITIONS) {
-                    a = RangesKt.random(new IntRange(amp1, amp2), Random.Default);
-                    b = RangesKt.random(new IntRange(amp1, amp2), Random.Default);
+                    a = RangesKt.random(new IntRange(low, high), Random.Default);
+                    b = RangesKt.random(new IntRange(low, high), Random.Default);
                     correct = a + b;
                     text = a + " + " + b + " = ?";
                 } else {
-                    a = RangesKt.random(new IntRange(amp1, amp2), Random.Default);
+                    a = RangesKt.random(new IntRange(low, high), Random.Default);
                     // b is drawn up to a, so the difference is never negative.
                     b = RangesKt.random(new IntRange(1, a), Random.Default);
                     correct = a - b;
@@ -116,10 +116,10 @@ public final class QuestionViewModel {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                int amp1 = amplitude.getFirst();
-                int amp2 = amplitude.getSecond();
-                int a = RangesKt.random(new IntRange(amp1, amp2), Random.Default);
-                int b = RangesKt.random(new IntRange(amp1, amp2), Random.Default);
+                int low = amplitude.getFirst();
+                int high = amplitude.getSecond();
+                int a = RangesKt.random(new IntRange(low, high), Random.Default);
+                int b = RangesKt.random(new IntRange(low, high), Random.Default);
                 int correct = a * b;
                 // When a is 2, the offset a already adds 2, so 3 is used to keep the decoys apart.
                 // The offsets never equal 0, so the check below only ever drops non-positive
@@ -139,9 +139,9 @@ public final class QuestionViewModel {
                 // Example: 3 × 4 = 12 gives 15, 8, 14, 10, 16, 7, 22 and 2. With 2 × 2 = 4, the
                 // offset -10 gives -6, which is dropped.
                 for (int decalage : decalages) {
-                    int p = correct + decalage;
-                    if (p > 0 && p != correct) {
-                        candidats.add(String.valueOf(p));
+                    int candidate = correct + decalage;
+                    if (candidate > 0 && candidate != correct) {
+                        candidats.add(String.valueOf(candidate));
                     }
                 }
                 // The LinkedHashSet merges equal candidates, for example a = 10 against the offset
@@ -166,14 +166,14 @@ public final class QuestionViewModel {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                // operand and quotientMin bound the divisor; amp2 and quotientMax bound the
+                // divisorMin and divisorMax bound the divisor; quotientMin and quotientMax bound the
                 // quotient.
-                int operand = table.get(0);
-                int quotientMin = table.get(1);
-                int amp2 = table.get(2);
+                int divisorMin = table.get(0);
+                int divisorMax = table.get(1);
+                int quotientMin = table.get(2);
                 int quotientMax = table.get(3);
-                int divisor = RangesKt.random(new IntRange(operand, quotientMin), Random.Default);
-                int quotient = RangesKt.random(new IntRange(amp2, quotientMax), Random.Default);
+                int divisor = RangesKt.random(new IntRange(divisorMin, divisorMax), Random.Default);
+                int quotient = RangesKt.random(new IntRange(quotientMin, quotientMax), Random.Default);
                 // The dividend is built as a product, so the division is always exact with no
                 // remainder.
                 int dividend = divisor * quotient;
