@@ -4,7 +4,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import kotlin.reflect.KFunction;
 import kotlin.Unit;
 
 import fr.jaldevik.arkademy.data.api.PathwayView;
@@ -104,7 +103,7 @@ public final class ComposeLambda implements Function3 {
                             composer.updateRememberedValue(startAction);
                             onStart = startAction;
                         }
-                        DispatchDone.modePicker(value, onDifficulty, (Function1) (KFunction) onStart, composer, 390);
+                        DispatchDone.modePicker(value, onDifficulty, (Function1) onStart, composer, 390);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1862514119);
@@ -142,7 +141,7 @@ public final class ComposeLambda implements Function3 {
                                 composer.updateRememberedValue(nextAction);
                                 onNext = nextAction;
                             }
-                            DispatchDone.questionPanel(value, loading, pendingError, answerAction, (Function0) (KFunction) onNext, composer, 8);
+                            DispatchDone.questionPanel(value, loading, pendingError, answerAction, (Function0) onNext, composer, 8);
                             composer.endGroup(false);
                         }
                         composer.endGroup(false);
@@ -318,7 +317,7 @@ public final class ComposeLambda implements Function3 {
                             composer.updateRememberedValue(startAction);
                             onStart = startAction;
                         }
-                        UiHelpers.tablePicker((Function1) (KFunction) onStart, composer, 0);
+                        UiHelpers.tablePicker((Function1) onStart, composer, 0);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(2116392955);

@@ -229,7 +229,7 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                         List placed = sentence.placed();
                         Iterable indexed = CollectionsKt.withIndex(placed);
                         // Every placed word must sit at its original position.
-                        if (!((Object) indexed instanceof Collection) || !((Collection) (Object) indexed).isEmpty()) {
+                        if (!(indexed instanceof Collection) || !((Collection) indexed).isEmpty()) {
                             Iterator iterator = indexed.iterator();
                             while (true) {
                                 Iterator indexing = iterator;

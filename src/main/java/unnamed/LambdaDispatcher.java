@@ -327,7 +327,7 @@ public final class LambdaDispatcher extends FunctionReferenceImpl implements Fun
                 TableState table = (TableState) receiver;
                 // The selected value is published before onSelected runs, so the callback sees the
                 // new id already set.
-                table.selected.setValue((Integer) id);
+                table.selected.setValue(id);
                 table.onSelected(id);
                 return Unit.INSTANCE;
             }

@@ -8,7 +8,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import kotlin.reflect.KFunction;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -99,7 +98,7 @@ public final class QuizComposableLambda implements Function3 {
                             composer.updateRememberedValue(rememberedLabel);
                         }
                         Function1 label = (Function1) rememberedLabel;
-                        Function1 onDifficultyChange = (Function1) params.onDifficultyChange;
+                        Function1 onDifficultyChange = params.onDifficultyChange;
                         ScreenParts.levelSelector("Niveau de difficult\u00e9 :", Difficulty.ENTRIES, difficulty, label, null, onDifficultyChange, composer, 3078, 16);
                         WordEntry entry = game.entry;
                         MutableValue available = game.items;
@@ -115,7 +114,7 @@ public final class QuizComposableLambda implements Function3 {
                             rememberedPlace = new LambdaDispatcher(1, game, WordGameState.class, "place", "place(Ljava/lang/String;)V", 0, 7);
                             composer.updateRememberedValue(rememberedPlace);
                         }
-                        WordGameKt.pieceList("Pi\u00e8ces disponibles :", availablePieces, false, (Function1) (KFunction) rememberedPlace, composer, 390);
+                        WordGameKt.pieceList("Pi\u00e8ces disponibles :", availablePieces, false, (Function1) rememberedPlace, composer, 390);
                         StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 16.0F));
                         // Each branch opens a group with its own key, and the empty branch still
                         // opens and closes one. Switching between placed and none replaces this
@@ -129,7 +128,7 @@ public final class QuizComposableLambda implements Function3 {
                                 rememberedRemove = new LambdaDispatcher(1, game, WordGameState.class, "remove", "remove(Ljava/lang/String;)V", 0, 8);
                                 composer.updateRememberedValue(rememberedRemove);
                             }
-                            WordGameKt.pieceList("Pi\u00e8ces plac\u00e9es (toucher pour retirer) :", placedPieces, true, (Function1) (KFunction) rememberedRemove, composer,
+                            WordGameKt.pieceList("Pi\u00e8ces plac\u00e9es (toucher pour retirer) :", placedPieces, true, (Function1) rememberedRemove, composer,
                                     390);
                             composer.endGroup(false);
                         } else {
@@ -157,15 +156,15 @@ public final class QuizComposableLambda implements Function3 {
                             rememberedCheck = new DispatchLambda(0, game, WordGameState.class, "check", "check()V", 0, 8);
                             composer.updateRememberedValue(rememberedCheck);
                         }
-                        Function0 onCheck = (Function0) (KFunction) rememberedCheck;
-                        Function0 onNext = (Function0) params.onNext;
+                        Function0 onCheck = (Function0) rememberedCheck;
+                        Function0 onNext = params.onNext;
                         boolean resetChanged = composer.changed(game);
                         Object rememberedReset = composer.getRememberedValue();
                         if (resetChanged || rememberedReset == empty) {
                             rememberedReset = new DispatchLambda(0, game, WordGameState.class, "reset", "reset()V", 0, 9);
                             composer.updateRememberedValue(rememberedReset);
                         }
-                        ScreenParts.actionRow(solved, noneAvailable, "Mot suivant", onCheck, onNext, (Function0) (KFunction) rememberedReset, null, false, composer, 384, 192);
+                        ScreenParts.actionRow(solved, noneAvailable, "Mot suivant", onCheck, onNext, (Function0) rememberedReset, null, false, composer, 384, 192);
                         composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -209,7 +208,7 @@ public final class QuizComposableLambda implements Function3 {
                             composer.updateRememberedValue(rememberedLabel);
                         }
                         Function1 label = (Function1) rememberedLabel;
-                        Function1 onDifficultyChange = (Function1) params.onDifficultyChange;
+                        Function1 onDifficultyChange = params.onDifficultyChange;
                         ScreenParts.levelSelector("Niveau de difficult\u00e9 :", Difficulty.ENTRIES, difficulty, label, null, onDifficultyChange, composer, 3078, 16);
                         CollectKt.titleText(crossword.puzzle.title, composer, 0);
                         StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 16.0F));
@@ -223,7 +222,7 @@ public final class QuizComposableLambda implements Function3 {
                             rememberedType = new TypeDispatcher(3, crossword, CrosswordState.class, "type", "type(IILjava/lang/String;)V", 0, 3);
                             composer.updateRememberedValue(rememberedType);
                         }
-                        CollectKt.crosswordGrid(puzzle, grid, (Function3) (KFunction) rememberedType, composer, 0);
+                        CollectKt.crosswordGrid(puzzle, grid, (Function3) rememberedType, composer, 0);
                         StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 20.0F));
                         String feedback = (String) crossword.message.getValue();
                         // Null feedback opens an empty group with its own key, so the slot layout
@@ -242,15 +241,15 @@ public final class QuizComposableLambda implements Function3 {
                             rememberedCheck = new DispatchLambda(0, crossword, CrosswordState.class, "check", "check()V", 0, 13);
                             composer.updateRememberedValue(rememberedCheck);
                         }
-                        Function0 onCheck = (Function0) (KFunction) rememberedCheck;
-                        Function0 onNext = (Function0) params.onNext;
+                        Function0 onCheck = (Function0) rememberedCheck;
+                        Function0 onNext = params.onNext;
                         boolean clearChanged = composer.changed(crossword);
                         Object rememberedClear = composer.getRememberedValue();
                         if (clearChanged || rememberedClear == empty) {
                             rememberedClear = new DispatchLambda(0, crossword, CrosswordState.class, "clear", "clear()V", 0, 14);
                             composer.updateRememberedValue(rememberedClear);
                         }
-                        CollectKt.actionBar(solved, onCheck, onNext, (Function0) (KFunction) rememberedClear, composer, 0);
+                        CollectKt.actionBar(solved, onCheck, onNext, (Function0) rememberedClear, composer, 0);
                         composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -294,7 +293,7 @@ public final class QuizComposableLambda implements Function3 {
                             composer.updateRememberedValue(rememberedLabel);
                         }
                         Function1 label = (Function1) rememberedLabel;
-                        Function1 onDifficultyChange = (Function1) params.onDifficultyChange;
+                        Function1 onDifficultyChange = params.onDifficultyChange;
                         ScreenParts.levelSelector("Niveau scolaire :", ExerciseDifficulty.ENTRIES, difficulty, label, null, onDifficultyChange, composer, 3078, 16);
                         // A blank hint opens an empty group with a different key instead of
                         // showing the hint.
@@ -313,14 +312,14 @@ public final class QuizComposableLambda implements Function3 {
                             rememberedUndo = new DispatchLambda(0, sentence, SentenceState.class, "undo", "undo()V", 0, 15);
                             composer.updateRememberedValue(rememberedUndo);
                         }
-                        Function0 onUndo = (Function0) (KFunction) rememberedUndo;
+                        Function0 onUndo = (Function0) rememberedUndo;
                         boolean resetChanged = composer.changed(sentence);
                         Object rememberedReset = composer.getRememberedValue();
                         if (resetChanged || rememberedReset == empty) {
                             rememberedReset = new DispatchLambda(0, sentence, SentenceState.class, "reset", "reset()V", 0, 16);
                             composer.updateRememberedValue(rememberedReset);
                         }
-                        SentenceViews.controls(canUndo, onUndo, (Function0) (KFunction) rememberedReset, composer, 0);
+                        SentenceViews.controls(canUndo, onUndo, (Function0) rememberedReset, composer, 0);
                         List placedTiles = sentence.placed();
                         boolean solved = sentence.isComplete();
                         boolean removeChanged = composer.changed(sentence);
@@ -329,7 +328,7 @@ public final class QuizComposableLambda implements Function3 {
                             rememberedRemove = new ReferenceAdapter(2, sentence, SentenceState.class, "remove", "remove(ILkotlin/Pair;)V", 0, 3);
                             composer.updateRememberedValue(rememberedRemove);
                         }
-                        SentenceViews.placedTiles(placedTiles, solved, (Function2) (KFunction) rememberedRemove, composer, 0);
+                        SentenceViews.placedTiles(placedTiles, solved, (Function2) rememberedRemove, composer, 0);
                         StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 20.0F));
                         List poolTiles = sentence.pool();
                         // The pool counts as done only when it is empty and something is placed.
@@ -341,7 +340,7 @@ public final class QuizComposableLambda implements Function3 {
                             rememberedPlace = new LambdaDispatcher(1, sentence, SentenceState.class, "place", "place(Lkotlin/Pair;)V", 0, 14);
                             composer.updateRememberedValue(rememberedPlace);
                         }
-                        SentenceViews.poolTiles(poolTiles, poolDone, (Function1) (KFunction) rememberedPlace, composer, 0);
+                        SentenceViews.poolTiles(poolTiles, poolDone, (Function1) rememberedPlace, composer, 0);
                         StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 24.0F));
                         String error = (String) sentence.feedback.getValue();
                         if (error == null) {
@@ -359,8 +358,8 @@ public final class QuizComposableLambda implements Function3 {
                             rememberedCheck = new DispatchLambda(0, sentence, SentenceState.class, "check", "check()V", 0, 17);
                             composer.updateRememberedValue(rememberedCheck);
                         }
-                        Function0 onCheck = (Function0) (KFunction) rememberedCheck;
-                        Function0 onNext = (Function0) params.onNext;
+                        Function0 onCheck = (Function0) rememberedCheck;
+                        Function0 onNext = params.onNext;
                         boolean finalResetChanged = composer.changed(sentence);
                         Object rememberedFinalReset = composer.getRememberedValue();
                         SentenceState current;
@@ -372,7 +371,7 @@ public final class QuizComposableLambda implements Function3 {
                             rememberedFinalReset = new DispatchLambda(0, current = sentence, SentenceState.class, "reset", "reset()V", 0, 18);
                             composer.updateRememberedValue(rememberedFinalReset);
                         }
-                        ScreenParts.actionRow(solvedNow, poolEmpty, "Phrase suivante \u2192", onCheck, onNext, (Function0) (KFunction) rememberedFinalReset, "Valider l'ordre",
+                        ScreenParts.actionRow(solvedNow, poolEmpty, "Phrase suivante \u2192", onCheck, onNext, (Function0) rememberedFinalReset, "Valider l'ordre",
                                 !current.placed().isEmpty(), composer, 1573248, 0);
                         composer.endGroup(true);
                     } else {
@@ -418,7 +417,7 @@ public final class QuizComposableLambda implements Function3 {
                         Function1 label = (Function1) rememberedLabel;
                         HorizontalAlignment start = LazyMode.START;
                         HorizontalBias alignment = new HorizontalBias(start);
-                        Function1 onDifficultyChange = (Function1) params.onDifficultyChange;
+                        Function1 onDifficultyChange = params.onDifficultyChange;
                         // An explicit start alignment is passed here, and the last argument is 0
                         // where the other cases pass 16.
                         ScreenParts.levelSelector("Niveau de difficult\u00e9 :", SynonymDifficulty.ENTRIES, difficulty, label, alignment, onDifficultyChange, composer, 3078, 0);
@@ -483,13 +482,13 @@ public final class QuizComposableLambda implements Function3 {
                             rememberedGuess = new LambdaDispatcher(1, current = hangman, HangmanState.class, "guess", "guess(C)V", 0, 16);
                             composer.updateRememberedValue(rememberedGuess);
                         }
-                        NoSynonymEntries.ChoiceItem(guessedLetters, word, playing, (Function1) (KFunction) rememberedGuess, composer, 0);
+                        NoSynonymEntries.ChoiceItem(guessedLetters, word, playing, (Function1) rememberedGuess, composer, 0);
                         StyleResolver.spacer(composer, Layouts.height(modifierCompanion, 16.0F));
                         // The next button appears only once solved. Solved state is read again
                         // here after the keyboard.
                         if (current.isDone()) {
                             composer.startGroup(-1074594504);
-                            Buttons.button((Function0) params.onNext, Layouts.defaultMinSize(modifierCompanion, Float.NaN, 48.0F), false, null, null, null, null, null, NextButtonContent.LAMBDA,
+                            Buttons.button(params.onNext, Layouts.defaultMinSize(modifierCompanion, Float.NaN, 48.0F), false, null, null, null, null, null, NextButtonContent.LAMBDA,
                                     composer, 805306416, 508);
                             composer.endGroup(false);
                         } else {
@@ -582,28 +581,28 @@ public final class QuizComposableLambda implements Function3 {
                                 rememberedSelect = new LambdaDispatcher(1, quiz, QuizState.class, "selectAnswer", "selectAnswer(I)V", 0, 17);
                                 composer.updateRememberedValue(rememberedSelect);
                             }
-                            Function1 onSelect = (Function1) (KFunction) rememberedSelect;
+                            Function1 onSelect = (Function1) rememberedSelect;
                             boolean inputChanged = composer.changedInstance(quiz);
                             Object rememberedInput = composer.getRememberedValue();
                             if (inputChanged || rememberedInput == empty) {
                                 rememberedInput = new LambdaDispatcher(1, quiz, QuizState.class, "updateInput", "updateInput(Ljava/lang/String;)V", 0, 18);
                                 composer.updateRememberedValue(rememberedInput);
                             }
-                            Function1 onInput = (Function1) (KFunction) rememberedInput;
+                            Function1 onInput = (Function1) rememberedInput;
                             boolean submitChanged = composer.changedInstance(quiz);
                             Object rememberedSubmit = composer.getRememberedValue();
                             if (submitChanged || rememberedSubmit == empty) {
                                 rememberedSubmit = new DispatchLambda(0, quiz, QuizState.class, "submitInputAnswer", "submitInputAnswer()V", 0, 22);
                                 composer.updateRememberedValue(rememberedSubmit);
                             }
-                            Function0 onSubmit = (Function0) (KFunction) rememberedSubmit;
+                            Function0 onSubmit = (Function0) rememberedSubmit;
                             boolean nextChanged = composer.changedInstance(quiz);
                             Object rememberedNext = composer.getRememberedValue();
                             if (nextChanged || rememberedNext == empty) {
                                 rememberedNext = new DispatchLambda(0, quiz, QuizState.class, "next", "next()V", 0, 23);
                                 composer.updateRememberedValue(rememberedNext);
                             }
-                            QuizViews.questionView(questionState, question, questionCount, onSelect, onInput, onSubmit, (Function0) (KFunction) rememberedNext, composer, 0);
+                            QuizViews.questionView(questionState, question, questionCount, onSelect, onInput, onSubmit, (Function0) rememberedNext, composer, 0);
                             composer.endGroup(false);
                         } else {
                             // Any other UI state opens and closes its group and then fails with

@@ -198,7 +198,7 @@ public final class SwitchLambda implements Function3 {
                         labeler = new LabelLambda(23);
                         parserState.updateRememberedValue(labeler);
                     }
-                    Function1 onDifficultyChange = (Function1) quizOptions.onDifficultyChange;
+                    Function1 onDifficultyChange = quizOptions.onDifficultyChange;
                     // The difficulty selector receives the current difficulty and the options
                     // callback on each pass; the list of choices comes from Difficulty2.all.
                     ScreenParts.levelSelector("Niveau de difficulté :", Difficulty2.all, difficulty, (Function1) labeler, null, onDifficultyChange, parserState, 3078, 16);
@@ -256,7 +256,7 @@ public final class SwitchLambda implements Function3 {
                         onAssign = new LambdaDispatcher(1, questionViewModel, MatchExerciseViewModel.class, "assign", "assign(I)V", 0, 6);
                         parserState.updateRememberedValue(onAssign);
                     }
-                    Controls.optionChips(choices, used, (Function1) ((KFunction) onAssign), parserState, 0);
+                    Controls.optionChips(choices, used, (Function1) onAssign, parserState, 0);
                     Spacers.spacer(parserState, Sizes.height(root, 24.0f));
                     String feedback = (String) questionViewModel.feedback.getValue();
                     // A null feedback still opens and closes an empty group with its own key. This
@@ -281,15 +281,15 @@ public final class SwitchLambda implements Function3 {
                         onCheck = new DispatchLambda(0, questionViewModel, MatchExerciseViewModel.class, "check", "check()V", 0, 6);
                         parserState.updateRememberedValue(onCheck);
                     }
-                    Function0 checkAction = (Function0) ((KFunction) onCheck);
-                    Function0 onNext = (Function0) quizOptions.onNext;
+                    Function0 checkAction = (Function0) onCheck;
+                    Function0 onNext = quizOptions.onNext;
                     boolean resetChanged = parserState.changed(questionViewModel);
                     Object onReset = parserState.rememberedValue();
                     if (resetChanged || onReset == emptyMarker) {
                         onReset = new DispatchLambda(0, questionViewModel, MatchExerciseViewModel.class, "reset", "reset()V", 0, 7);
                         parserState.updateRememberedValue(onReset);
                     }
-                    ScreenParts.actionRow(submitted, allAssigned, "Question suivante", checkAction, onNext, (Function0) ((KFunction) onReset), null, false, parserState, 384, 192);
+                    ScreenParts.actionRow(submitted, allAssigned, "Question suivante", checkAction, onNext, (Function0) onReset, null, false, parserState, 384, 192);
                     // This closes the scrolling column node opened at the top of the quiz section.
                     parserState.endGroup(true);
                 } else {
@@ -403,7 +403,7 @@ public final class SwitchLambda implements Function3 {
                             onRetry = new DispatchLambda(0, lessonViewModel, SheetViewModel.class, "load", "load()V", 0, 11);
                             parserState3.updateRememberedValue(onRetry);
                         }
-                        Controls.primaryButton("Réessayer", (Function0) ((KFunction) onRetry), null, false, null, parserState3, 6, 28);
+                        Controls.primaryButton("Réessayer", (Function0) onRetry, null, false, null, parserState3, 6, 28);
                         // The error branch opened two nodes, an outer box and an inner column. It
                         // therefore needs two endGroup(true) calls before the single
                         // endGroup(false) for its replace group.
@@ -422,7 +422,7 @@ public final class SwitchLambda implements Function3 {
                             onToggleDone = new LambdaDispatcher(1, lessonViewModel, SheetViewModel.class, "toggleDone", "toggleDone(Lfr/jaldevik/arkademy/data/api/LessonSheet;)V", 0, 10);
                             parserState3.updateRememberedValue(onToggleDone);
                         }
-                        LessonViews.sheet(lessonState, lessonContent, (Function1) ((KFunction) onToggleDone), Paddings.scoped(Sizes.fillSize, column2), parserState3, 64);
+                        LessonViews.sheet(lessonState, lessonContent, (Function1) onToggleDone, Paddings.scoped(Sizes.fillSize, column2), parserState3, 64);
                         parserState3.endGroup(false);
                     }
                 } else {
@@ -722,7 +722,7 @@ public final class SwitchLambda implements Function3 {
                             onRetry = new DispatchLambda(0, progressViewModel, ProgressViewModel.class, "retry", "retry()V", 0, 21);
                             parserState5.updateRememberedValue(onRetry);
                         }
-                        Controls.primaryButton("Réessayer", (Function0) ((KFunction) onRetry), null, false, null, parserState5, 6, 28);
+                        Controls.primaryButton("Réessayer", (Function0) onRetry, null, false, null, parserState5, 6, 28);
                         parserState5.endGroup(true);
                         // As in the logged-out branch, two nodes close before the replace group
                         // ends.
@@ -794,7 +794,7 @@ public final class SwitchLambda implements Function3 {
                         onLogout = new DispatchLambda(0, accountViewModel, AccountViewModel.class, "logout", "logout()V", 0, 25);
                         parserState6.updateRememberedValue(onLogout);
                     }
-                    AccountCards.accountCard(loggedIn, username, (Function0) ((KFunction) onLogout), onSignIn, parserState6, 0);
+                    AccountCards.accountCard(loggedIn, username, (Function0) onLogout, onSignIn, parserState6, 0);
                     SyncStatus content = accountViewModel.content;
                     AppComponents appComponents = accountViewModel.components;
                     // The sync card's active state comes from the view model's content on every
