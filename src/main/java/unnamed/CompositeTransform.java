@@ -22,20 +22,17 @@ public final class CompositeTransform implements Function2 {
 
     @Override public Object invoke(Object a, Object b) {
         Unit unit = Unit.INSTANCE;
-        List it;
 
         switch (this.kind) {
             case 0: {
                 var frame = (ParserState) a;
-                it = this.items;
 
-                WordGameKt.showAssembledWord(it, frame, ThermostatIcons.mergeFlags(1));
+                WordGameKt.showAssembledWord(this.items, frame, ThermostatIcons.mergeFlags(1));
                 return unit;
             }
             case 2: {
                 var frame = (ParserState) a;
-                it = this.items;
-                ListEncoder.show(it, frame, ThermostatIcons.mergeFlags(1));
+                ListEncoder.show(this.items, frame, ThermostatIcons.mergeFlags(1));
 
                 return unit;
             }

@@ -232,11 +232,10 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                         if (!(indexed instanceof Collection) || !((Collection) indexed).isEmpty()) {
                             Iterator iterator = indexed.iterator();
                             while (true) {
-                                Iterator indexing = iterator;
-                                if (!indexing.hasNext()) {
+                                if (!iterator.hasNext()) {
                                     break;
                                 }
-                                IndexedValue item = (IndexedValue) indexing.next();
+                                IndexedValue item = (IndexedValue) iterator.next();
                                 int index = item.getIndex();
                                 // A word's order must equal its position. Orders [0,1,2] pass,
                                 // while [1,0,2] fails at index 0.

@@ -74,8 +74,7 @@ public final class DispatchingFunction2 implements Function1 {
 
                 // Only the first answer is counted. The answered flag below blocks later ones.
                 if (!(Boolean) answered.getValue()) {
-                    int a2 = attempts.get();
-                    attempts.set(a2 + 1);
+                    attempts.set(attempts.get() + 1);
                     if (resultValue == a.get() * b.get()) {
                         correctCount.set(correctCount.get() + 1);
                         feedback.setValue("Correct !");
@@ -83,12 +82,9 @@ public final class DispatchingFunction2 implements Function1 {
                             onResult.invoke(1, 1);
                         }
                     } else {
-                        int l = a.get();
-                        int l1 = b.get();
-                        int a1 = a.get();
                         // A wrong answer shows the expected product. For example, a = 6, b = 7 and
                         // input "40" give "Faux. 6 × 7 = 42".
-                        feedback.setValue("Faux. " + l + " × " + l1 + " = " + a1 * b.get());
+                        feedback.setValue("Faux. " + a.get() + " × " + b.get() + " = " + a.get() * b.get());
                         // The callback receives 0 or 1 for correctness and 1 for this attempt. It
                         // is optional, so it may be null.
                         if (onResult != null) {

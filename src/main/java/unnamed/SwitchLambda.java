@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.reflect.KFunction;
 
 import fr.jaldevik.arkademy.data.api.PathwayView;
 import fr.jaldevik.arkademy.data.api.ProgressResponse;
@@ -104,8 +103,7 @@ public final class SwitchLambda implements Function3 {
                 }
                 NodeUpdater.set(NodeSetters.measurePolicy, parserState, policy);
                 NodeUpdater.set(NodeSetters.locals, parserState, locals);
-                Integer valueOf = Integer.valueOf(hash);
-                NodeUpdater.set(NodeSetters.compositeKey, parserState, valueOf);
+                NodeUpdater.set(NodeSetters.compositeKey, parserState, Integer.valueOf(hash));
                 NodeUpdater.syncHash(parserState);
                 NodeUpdater.set(NodeSetters.modifier, parserState, materialized);
                 Weights medium = Weights.medium;
@@ -148,11 +146,10 @@ public final class SwitchLambda implements Function3 {
         // The three captures mean different things for each kind. A SwitchLambda built with a kind
         // that does not match its captures fails with ClassCastException at the first cast of that
         // case, not at construction.
-        int i = this.kind;
         Object third = this.thirdCapture;
         Object second = this.secondCapture;
         Object first = this.firstCapture;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 QuizScreenParams quizOptions = (QuizScreenParams) first;
                 SyntaxCard question = (SyntaxCard) second;
@@ -186,8 +183,7 @@ public final class SwitchLambda implements Function3 {
                     }
                     NodeUpdater.set(policyKey, parserState, policy);
                     NodeUpdater.set(localsKey, parserState, locals);
-                    Integer valueOf = Integer.valueOf(hash);
-                    NodeUpdater.set(hashKey, parserState, valueOf);
+                    NodeUpdater.set(hashKey, parserState, Integer.valueOf(hash));
                     NodeUpdater.syncHash(parserState);
                     NodeUpdater.set(modifierKey, parserState, materialized);
                     Object difficulty = quizOptions.difficulty;
@@ -454,8 +450,7 @@ public final class SwitchLambda implements Function3 {
                     }
                     NodeUpdater.set(policyKey, parserState4, policy);
                     NodeUpdater.set(localsKey, parserState4, locals);
-                    Integer valueOf = Integer.valueOf(hash);
-                    NodeUpdater.set(hashKey, parserState4, valueOf);
+                    NodeUpdater.set(hashKey, parserState4, Integer.valueOf(hash));
                     NodeUpdater.syncHash(parserState4);
                     NodeUpdater.set(modifierKey, parserState4, materialized);
                     FillModifier fillWidth = Sizes.fillWidth;
@@ -498,13 +493,12 @@ public final class SwitchLambda implements Function3 {
                         onUsernameChange = new LambdaDispatcher(1, loginViewModel, LoginViewModel.class, "onUsernameChange", "onUsernameChange(Ljava/lang/String;)V", 0, 11);
                         parserState4.updateRememberedValue(onUsernameChange);
                     }
-                    KFunction usernameRef = (KFunction) onUsernameChange;
                     LocalKey shapesKey = ShapeLocals.shapes;
                     CornerShape usernameShape = ((ColorsHolder) parserState4.consume(shapesKey)).fieldShape;
                     long usernameBorder = FunctionIcons.colors(parserState4).accent;
                     long usernameLabelColor = FunctionIcons.colors(parserState4).accent;
                     FieldColors usernameColors = UiDefaults.textFieldColors(FunctionIcons.colors(parserState4).accent, usernameBorder, usernameLabelColor, parserState4);
-                    AnimateKt.textField(username, (Function1) usernameRef, fillWidth, false, null, LoginSlots.usernameLabel, null, null, null, true, 0, 0, usernameShape, usernameColors, parserState4, 1573248, 12582912, 1966008);
+                    AnimateKt.textField(username, (Function1) onUsernameChange, fillWidth, false, null, LoginSlots.usernameLabel, null, null, null, true, 0, 0, usernameShape, usernameColors, parserState4, 1573248, 12582912, 1966008);
                     String password = loginState.password;
                     boolean passwordChanged = parserState4.changedInstance(loginViewModel);
                     Object onPasswordChange = parserState4.rememberedValue();
@@ -512,7 +506,6 @@ public final class SwitchLambda implements Function3 {
                         onPasswordChange = new LambdaDispatcher(1, loginViewModel, LoginViewModel.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0, 12);
                         parserState4.updateRememberedValue(onPasswordChange);
                     }
-                    KFunction passwordRef = (KFunction) onPasswordChange;
                     PasswordMask passwordMask = new PasswordMask();
                     // The password field alone receives the mask and the keyboard configuration;
                     // the username field passes null for both.
@@ -522,7 +515,7 @@ public final class SwitchLambda implements Function3 {
                     long passwordLabelColor = FunctionIcons.colors(parserState4).accent;
                     FieldColors passwordColors = UiDefaults.textFieldColors(FunctionIcons.colors(parserState4).accent, passwordBorder, passwordLabelColor, parserState4);
                     Modifier passwordModifier = Paddings.sides(fillWidth, 0.0f, 8.0f, 0.0f, 12.0f, 5);
-                    AnimateKt.textField(password, (Function1) passwordRef, passwordModifier, false, null, LoginSlots.passwordLabel, passwordMask, keyboardConfig, null, true, 0, 0, passwordShape, passwordColors, parserState4, 1573248, 12779520, 1916856);
+                    AnimateKt.textField(password, (Function1) onPasswordChange, passwordModifier, false, null, LoginSlots.passwordLabel, passwordMask, keyboardConfig, null, true, 0, 0, passwordShape, passwordColors, parserState4, 1573248, 12779520, 1916856);
                     String error = loginState.error;
                     // The error box and its warning row exist only when error is non-null. Either
                     // way the replace group is closed, so later slots keep their positions.
@@ -780,8 +773,7 @@ public final class SwitchLambda implements Function3 {
                     }
                     NodeUpdater.set(policyKey, parserState6, policy);
                     NodeUpdater.set(localsKey, parserState6, locals);
-                    Integer valueOf = Integer.valueOf(hash);
-                    NodeUpdater.set(hashKey, parserState6, valueOf);
+                    NodeUpdater.set(hashKey, parserState6, Integer.valueOf(hash));
                     NodeUpdater.syncHash(parserState6);
                     NodeUpdater.set(modifierKey, parserState6, materialized);
                     boolean loggedIn = sessionState.loggedIn;
