@@ -57,12 +57,12 @@ class ChipClickLambda(private val used: Boolean, private val onChoose: Function1
     }
 }
 
-/** The accessibility description of a chip; the stand-in keeps no semantics. */
+/** The accessibility description of a chip (the body sets none). */
 class ChipSemanticsLambda(private val label: String, private val selected: Boolean, @Suppress("UNUSED_PARAMETER") kind: Int) : Function1<Any?, Unit> {
     override fun invoke(semantics: Any?) {}
 }
 
-/** Marks a title as a heading; the stand-in keeps no semantics. */
+/** Marks a title as a heading (the body sets nothing). */
 class TitleSemanticsLambda(@Suppress("UNUSED_PARAMETER") kind: Int) : Function1<Any?, Unit> {
     override fun invoke(semantics: Any?) {}
 }

@@ -41,7 +41,7 @@ class CaptureLambda(@Suppress("UNUSED_PARAMETER") kind: Int, private val onTap: 
     }
 }
 
-/** The accessibility description of a word tile; the stand-in keeps no semantics. */
+/** The accessibility description of a word tile (the body sets none). */
 class SlotLambda(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") label: Any?) : Function1<Any?, Unit> {
     override fun invoke(semantics: Any?) {}
 }

@@ -23,7 +23,7 @@ class ub2(
     }
 }
 
-/** The semantics of the masked word (its letters read as one); the stand-in keeps no semantics. */
+/** The semantics of the masked word (its letters read as one); the body sets none. */
 class q9(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") letters: Any?) : (Any?) -> Unit {
     override fun invoke(semantics: Any?) {}
 }
