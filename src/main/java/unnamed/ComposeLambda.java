@@ -107,14 +107,14 @@ public final class ComposeLambda implements Function3 {
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1862514119);
+                        int correctCount = viewModel.correctCount.value();
                         int attempts = viewModel.attempts.value();
-                        int streak = viewModel.streak.value();
                         Object onChangeMode = composer.rememberedValue();
                         if (onChangeMode == sentinel) {
                             onChangeMode = new ModeSwitch(9, viewModel);
                             composer.updateRememberedValue(onChangeMode);
                         }
-                        GameWidgets.scoreBar(attempts, streak, "Changer de mode", (Function0) onChangeMode, composer, 3456);
+                        GameWidgets.scoreBar(correctCount, attempts, "Changer de mode", (Function0) onChangeMode, composer, 3456);
                         StyleResolver.spacer(composer, Spacings.height(unspecified, 32.0F));
                         Question value = (Question) viewModel.generatedQuestion.getValue();
                         // The empty branch still opens and closes its own group, which keeps the
@@ -124,8 +124,8 @@ public final class ComposeLambda implements Function3 {
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-1862340612);
-                            boolean loading = (Boolean) viewModel.loading.getValue();
-                            String pendingError = (String) viewModel.pendingError.getValue();
+                            boolean answered = (Boolean) viewModel.answered.getValue();
+                            String feedback = (String) viewModel.feedback.getValue();
                             // The answer callback captures the current question. It is rebuilt
                             // when that instance changes, so it never answers a stale question.
                             boolean questionChanged = composer.changedInstance(value);
@@ -141,7 +141,7 @@ public final class ComposeLambda implements Function3 {
                                 composer.updateRememberedValue(nextAction);
                                 onNext = nextAction;
                             }
-                            DispatchDone.questionPanel(value, loading, pendingError, answerAction, (Function0) onNext, composer, 8);
+                            DispatchDone.questionPanel(value, answered, feedback, answerAction, (Function0) onNext, composer, 8);
                             composer.endGroup(false);
                         }
                         composer.endGroup(false);
@@ -321,14 +321,14 @@ public final class ComposeLambda implements Function3 {
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(2116392955);
-                        int minRange = tableState.correctCount.value();
-                        int maxRange = tableState.attempts.value();
+                        int correctCount = tableState.correctCount.value();
+                        int attempts = tableState.attempts.value();
                         Object onChangeTable = composer.rememberedValue();
                         if (onChangeTable == sentinel) {
                             onChangeTable = new TableSelect(27, tableState);
                             composer.updateRememberedValue(onChangeTable);
                         }
-                        GameWidgets.scoreBar(minRange, maxRange, "Changer de table", (Function0) onChangeTable, composer, 3456);
+                        GameWidgets.scoreBar(correctCount, attempts, "Changer de table", (Function0) onChangeTable, composer, 3456);
                         StyleResolver.spacer(composer, Spacings.height(unspecified, 32.0F));
                         String prompt = multiplicand.value() + " \u00d7 " + multiplier.value() + " = ?";
                         long promptSize = FontSizes.sp(48);

@@ -99,7 +99,7 @@ public final class DispatchLambda extends FunctionReferenceImpl implements Funct
                     MatchExerciseViewModel viewModel = (MatchExerciseViewModel) this.receiver;
                     // Clears selection, assignments, feedback and submitted, then offers the
                     // card's options again.
-                    viewModel.pendingKey.setValue(null);
+                    viewModel.selectedSlot.setValue(null);
                     viewModel.assignments.setValue(MapsKt.emptyMap());
                     viewModel.feedback.setValue(null);
                     viewModel.submitted.setValue(Boolean.FALSE);

@@ -79,23 +79,23 @@ public final class DispatchingFunction implements Function1 {
                 String selectedAnswer = (String) argument;
                 QuestionViewModel quizVm = (QuestionViewModel) this.firstArg;
                 Question question = (Question) this.secondArg;
+                IntState correctCount = quizVm.correctCount;
+                LazyCache feedback = quizVm.feedback;
                 IntState attempts = quizVm.attempts;
-                LazyCache pendingError = quizVm.pendingError;
-                IntState streak = quizVm.streak;
-                Integer questionStreak = 1;
+                Integer total = 1;
                 String expectedAnswer = question.answer;
-                LazyCache loading = quizVm.loading;
-                // Answers are handled only while loading is false. Setting it true at the end
-                // makes every later call a no-op until loading is reset elsewhere.
-                if (!((Boolean) loading.getValue()).booleanValue()) {
-                    // streak grows on every answer, while attempts grows only on a correct one.
-                    streak.set(streak.get() + 1);
+                LazyCache answered = quizVm.answered;
+                // Answers are handled only while answered is false. Setting it true at the end
+                // makes every later call a no-op until answered is reset elsewhere.
+                if (!((Boolean) answered.getValue()).booleanValue()) {
+                    // attempts grows on every answer, while correctCount grows only on a correct one.
+                    attempts.set(attempts.get() + 1);
                     boolean isCorrect = selectedAnswer.equals(expectedAnswer);
                     if (isCorrect) {
-                        attempts.set(attempts.get() + 1);
-                        pendingError.setValue("Correct !");
+                        correctCount.set(correctCount.get() + 1);
+                        feedback.setValue("Correct !");
                     } else {
-                        pendingError.setValue("Faux. La bonne réponse était " + expectedAnswer);
+                        feedback.setValue("Faux. La bonne réponse était " + expectedAnswer);
                     }
                     Function4 repo = quizVm.repository;
                     if (repo != null) {
@@ -103,9 +103,9 @@ public final class DispatchingFunction implements Function1 {
                         // current question is set.
                         Integer correct = isCorrect ? 1 : 0;
                         Topic current = quizVm.currentTopic.getValue();
-                        repo.invoke(correct, questionStreak, current != null ? current.id : null, Boolean.valueOf(isCorrect));
+                        repo.invoke(correct, total, current != null ? current.id : null, Boolean.valueOf(isCorrect));
                     }
-                    loading.setValue(Boolean.TRUE);
+                    answered.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             }

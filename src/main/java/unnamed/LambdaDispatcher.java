@@ -88,30 +88,30 @@ public final class LambdaDispatcher extends FunctionReferenceImpl implements Fun
             case 6: {
                 int value = ((Number) x).intValue();
                 MatchExerciseViewModel viewModel = (MatchExerciseViewModel) receiver;
-                Integer pendingSlot = (Integer) viewModel.pendingKey.getValue();
-                // Nothing changes while busy or when no key is pending; the unboxing of busy
+                Integer selectedSlot = (Integer) viewModel.selectedSlot.getValue();
+                // Nothing changes while busy or when no slot is selected; the unboxing of busy
                 // throws if its value is null.
-                if (!((Boolean) viewModel.submitted.getValue()) && pendingSlot != null) {
+                if (!((Boolean) viewModel.submitted.getValue()) && selectedSlot != null) {
                     Map map = viewModel.assignments();
-                    Integer number2 = value;
+                    Integer option = value;
                     map.getClass();
                     Map updated;
                     // An empty snapshot becomes an immutable singleton map; a non-empty one is
                     // copied into a LinkedHashMap, which keeps insertion order and replaces the
-                    // value of a key already present. With a snapshot of {2=5}, pending key 3 and
+                    // value of a key already present. With a snapshot of {2=5}, selected slot 3 and
                     // value 7, the result is {2=5, 3=7}.
                     if (map.isEmpty()) {
-                        updated = Collections.singletonMap(pendingSlot, number2);
+                        updated = Collections.singletonMap(selectedSlot, option);
                         updated.getClass();
                     } else {
                         AbstractMap copy = new LinkedHashMap<>(map);
-                        copy.put(pendingSlot, number2);
+                        copy.put(selectedSlot, option);
                         updated = copy;
                     }
                     viewModel.assignments.setValue(updated);
-                    // Clearing the pending key means the next value is ignored until a new key is
+                    // Clearing the selected slot means the next value is ignored until a new slot is
                     // chosen.
-                    viewModel.pendingKey.setValue(null);
+                    viewModel.selectedSlot.setValue(null);
                 }
                 return Unit.INSTANCE;
             }

@@ -12,7 +12,7 @@ class MatchExerciseViewModel(
     @JvmField val onComplete: ((Int, Int) -> Unit)?,
 ) {
     /** The slot selected, waiting for a function; null when none is. */
-    @JvmField val pendingKey = MutableValue<Int?>(null)
+    @JvmField val selectedSlot = MutableValue<Int?>(null)
 
     /** Slot index -> option index. */
     @JvmField val assignments = MutableValue<Map<Int, Int>>(emptyMap())
@@ -30,5 +30,5 @@ class MatchExerciseViewModel(
 
 /** The tap on the slot [slot] of the sentence: selects it. */
 class SlotClickLambda(private val slot: Int, @Suppress("UNUSED_PARAMETER") kind: Int, private val state: MatchExerciseViewModel) : Function0<Unit> {
-    override fun invoke() = state.pendingKey.setValue(slot)
+    override fun invoke() = state.selectedSlot.setValue(slot)
 }

@@ -30,23 +30,23 @@ public final class QuestionViewModel {
     /** Difficulté active */
     public final LazyCache<Difficulty> difficulty = new LazyCache<>(Difficulty.FACILE);
 
+    public final IntState correctCount = new IntState(0);
     public final IntState attempts = new IntState(0);
-    public final IntState streak = new IntState(0);
 
     /** Question courante ; {@code null} tant qu'aucune n'a été générée. */
     public final LazyCache<Question> generatedQuestion = new LazyCache<>(null);
 
     /** Remis à {@code null} à chaque nouvelle question. */
-    public final LazyCache<String> pendingError = new LazyCache<>(null);
+    public final LazyCache<String> feedback = new LazyCache<>(null);
 
     /** Remis à {@code false} à chaque nouvelle question. */
-    public final LazyCache<Boolean> loading = new LazyCache<>(false);
+    public final LazyCache<Boolean> answered = new LazyCache<>(false);
 
     /**
      * Génère une nouvelle question pour le thème et la difficulté courants, puis la publie.
      */
     public void generateQuestion() {
-        // Without a topic nothing is published and the question, error and loading states keep
+        // Without a topic nothing is published and the question, feedback and answered states keep
         // their previous values.
         Topic topic = currentTopic.getValue();
         if (topic == null) return;
@@ -390,11 +390,11 @@ public final class QuestionViewModel {
             }
         }
 
-        // The state is published only after a question is fully built; the error is then cleared
-        // and loading is set to false.
+        // The state is published only after a question is fully built; the feedback is then cleared
+        // and answered is set to false.
         generatedQuestion.setValue(question);
-        pendingError.setValue(null);
-        loading.setValue(false);
+        feedback.setValue(null);
+        answered.setValue(false);
     }
 
     public QuestionViewModel(Function4 repository) {

@@ -222,7 +222,7 @@ public final class SwitchLambda implements Function3 {
                         // assigned option.
                         Integer assignedOption = (Integer) questionViewModel.assignments().get(slotIndex);
                         String assigned = assignedOption != null ? (String) question.options.get(assignedOption.intValue()) : null;
-                        Integer selectedSlot = (Integer) questionViewModel.pendingKey.getValue();
+                        Integer selectedSlot = (Integer) questionViewModel.selectedSlot.getValue();
                         // Only one slot is selected at a time. A null selectedSlot means no row is
                         // highlighted.
                         boolean isSelected = selectedSlot != null && selectedSlot.intValue() == slotIndex;
