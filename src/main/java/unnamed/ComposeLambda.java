@@ -36,7 +36,7 @@ public final class ComposeLambda implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         int caseId = this.caseId;
-        ArrangementSpec colorScheme = Palette.colorScheme;
+        ArrangementSpec topArrangement = Palette.colorScheme;
         Unit unitResult = null;
         Factory factory = NodeFactories.EMPTY;
         Unspecified unspecified = Unspecified.INSTANCE;
@@ -62,7 +62,7 @@ public final class ComposeLambda implements Function3 {
                 // through skipToGroupEnd.
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                     ModifierChain modifier = FunctionsIcons.padding(CollectionsUtil.verticalScroll(FunctionsIcons.paddedBy(Spacings.fillSize, innerPadding), CollectionsUtil.rememberScroll(composer), true), 16.0F);
-                    ColumnPolicy columnPolicy = Backgrounds.column(colorScheme, LazyMode.centerHorizontally, composer, 48);
+                    ColumnPolicy columnPolicy = Backgrounds.column(topArrangement, LazyMode.centerHorizontally, composer, 48);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentLocals();
                     ModifierChain modifier2 = CollectionsUtil.materialize(composer, modifier);
@@ -210,13 +210,13 @@ public final class ComposeLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Setter setMeasure = ConfigHolder.policySetter;
-                    ScanRunner.set(setMeasure, composer, rowPolicy);
-                    Setter setDensity = ConfigHolder.localsSetter;
-                    ScanRunner.set(setDensity, composer, locals);
+                    Setter policySetter = ConfigHolder.policySetter;
+                    ScanRunner.set(policySetter, composer, rowPolicy);
+                    Setter localsSetter = ConfigHolder.localsSetter;
+                    ScanRunner.set(localsSetter, composer, locals);
                     Integer integer = hashCode;
-                    Setter setVersion = ConfigHolder.hashSetter;
-                    ScanRunner.set(setVersion, composer, integer);
+                    Setter hashSetter = ConfigHolder.hashSetter;
+                    ScanRunner.set(hashSetter, composer, integer);
                     ScanRunner.applyHash(composer);
                     Setter setModifier = ConfigHolder.modifierSetter;
                     ScanRunner.set(setModifier, composer, modifier2);
@@ -235,18 +235,18 @@ public final class ComposeLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ScanRunner.set(setMeasure, composer, boxPolicy);
-                    ScanRunner.set(setDensity, composer, boxLocals);
+                    ScanRunner.set(policySetter, composer, boxPolicy);
+                    ScanRunner.set(localsSetter, composer, boxLocals);
                     // Strings.setHash stands in for the separate hash set and applyHash calls used
                     // in the other nodes.
-                    Strings.setHash(boxHash, composer, setVersion, composer);
+                    Strings.setHash(boxHash, composer, hashSetter, composer);
                     ScanRunner.set(setModifier, composer, modifier5);
                     IconView.icon(card.progress, null, Spacings.size(unspecified, 28.0F), contentColor, composer, 3504, 0);
                     composer.endGroup(true);
                     // A weight of 1.0 lets the text column take the row width left over after the
                     // 48-wide icon box.
                     WeightModifier weight = new LayoutWeightElement(1.0F, true);
-                    ColumnPolicy columnPolicy = Backgrounds.column(colorScheme, LazyMode.start, composer, 0);
+                    ColumnPolicy columnPolicy = Backgrounds.column(topArrangement, LazyMode.start, composer, 0);
                     int columnHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap columnLocals = composer.currentLocals();
                     ModifierChain modifier6 = CollectionsUtil.materialize(composer, weight);
@@ -256,9 +256,9 @@ public final class ComposeLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ScanRunner.set(setMeasure, composer, columnPolicy);
-                    ScanRunner.set(setDensity, composer, columnLocals);
-                    Strings.setHash(columnHash, composer, setVersion, composer);
+                    ScanRunner.set(policySetter, composer, columnPolicy);
+                    ScanRunner.set(localsSetter, composer, columnLocals);
+                    Strings.setHash(columnHash, composer, hashSetter, composer);
                     ScanRunner.set(setModifier, composer, modifier6);
                     TypeStyle textStyle = ((StyleHolder) composer.consume(TypographyKeys.localTypography)).titleStyle;
                     TextViews.text("Programme de r\u00e9vision", null, contentColor, 0L, Weights.strong, 0L, null, 0L, 0, false, 0, 0, textStyle, composer,
@@ -287,7 +287,7 @@ public final class ComposeLambda implements Function3 {
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                     ModifierChain modifier = FunctionsIcons.padding(FunctionsIcons.paddedBy(Spacings.fillSize, innerPadding), 16.0F);
-                    ColumnPolicy columnPolicy = Backgrounds.column(colorScheme, LazyMode.centerHorizontally, composer, 48);
+                    ColumnPolicy columnPolicy = Backgrounds.column(topArrangement, LazyMode.centerHorizontally, composer, 48);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentLocals();
                     ModifierChain modifier2 = CollectionsUtil.materialize(composer, modifier);
